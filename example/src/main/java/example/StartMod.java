@@ -1,0 +1,42 @@
+package example;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+import dalrolin.common.FPMain;
+import dalrolin.common.gui.FPGuiHandler;
+
+import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
+import net.minecraft.item.Item;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.Loader;
+
+/**
+ * Does the host's part: starts the mod as Forge would, opens the game window, makes a world and a player,
+ * and prints what the mod registered.
+ */
+public class StartMod
+{
+	public static void main(String[] args) throws Exception
+	{
+		Loader.load(FPMain.class);
+		Minecraft.createDisplay();
+		World world = Minecraft.func_71410_x().loadWorld(1L);
+		System.out.println("Mod " + FPMain.modID + " started; world seed " + world.func_72905_C() + ", player " + Minecraft.func_71410_x().field_71439_g.func_70005_c_());
+		for(Block b : Block.field_149771_c)
+			if(FPMain.modID.equals(b.getRegistryName().func_110624_b()))
+				System.out.println("block    " + b.getRegistryName());
+		for(Item i : Item.field_150901_e)
+			if(FPMain.modID.equals(i.getRegistryName().func_110624_b()))
+				System.out.println("item     " + i.getRegistryName());
+		for(ResourceLocation r : TileEntity.REGISTRY.keySet())
+			System.out.println("tile     " + r + " -> " + TileEntity.REGISTRY.get(r).getSimpleName());
+		for(Field f : FPGuiHandler.class.getFields())
+			if(Modifier.isStatic(f.getModifiers()) && f.getType() == int.class)
+				System.out.println("gui      " + f.getName() + " = " + f.getInt(null));
+		System.exit(0);
+	}
+}

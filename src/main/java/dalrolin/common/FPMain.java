@@ -1,0 +1,84 @@
+package dalrolin.common;
+
+import dalrolin.common.block.FPBlocks;
+import dalrolin.common.block.TileEntityTechtable;
+import dalrolin.common.gui.FPGuiHandler;
+import dalrolin.common.item.FPItems;
+
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.Mod.EventHandler;
+import net.minecraftforge.fml.common.Mod.Instance;
+import net.minecraftforge.fml.common.SidedProxy;
+import net.minecraftforge.fml.common.event.FMLInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.network.NetworkRegistry;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+
+@Mod(modid = FPMain.modID, name = "FP Dalrolin", version = FPMain.version)
+public class FPMain
+{
+	public static final String modID = "fp";
+	public static final String version = "1.0";
+
+	@Instance(FPMain.modID)
+	public static FPMain instance;
+
+	@SidedProxy(modId = FPMain.modID, clientSide = "dalrolin.client.ClientProxy", serverSide = "dalrolin.common.CommonProxy")
+	public static CommonProxy proxy;
+
+	public static CreativeTabs tab_maschiens;
+	public static CreativeTabs tab_deco;
+	public static CreativeTabs tab_items;
+
+	@EventHandler
+	public void preInit(FMLPreInitializationEvent event)
+	{
+		tab_maschiens = new CreativeTabs("FuturePack.maschiens")
+		{
+			@Override
+			public ItemStack func_78016_d()
+			{
+				return new ItemStack(FPBlocks.techtable);
+			}
+		};
+		tab_deco = new CreativeTabs("FuturePack.deco")
+		{
+			@Override
+			public ItemStack func_78016_d()
+			{
+				return new ItemStack(FPBlocks.techtable);
+			}
+		};
+		tab_items = new CreativeTabs("FuturePack.items")
+		{
+			@Override
+			public ItemStack func_78016_d()
+			{
+				return new ItemStack(FPBlocks.techtable);
+			}
+		};
+
+		MinecraftForge.EVENT_BUS.register(FPBlocks.class);
+		MinecraftForge.EVENT_BUS.register(FPItems.class);
+
+		GameRegistry.registerTileEntity(TileEntityTechtable.class, modID + ":techtable");
+
+		NetworkRegistry.INSTANCE.registerGuiHandler(this, new FPGuiHandler());
+		proxy.preInit(event);
+	}
+
+	@EventHandler
+	public void init(FMLInitializationEvent event)
+	{
+		proxy.init(event);
+	}
+
+	@EventHandler
+	public void postInit(FMLPostInitializationEvent event)
+	{
+	}
+}

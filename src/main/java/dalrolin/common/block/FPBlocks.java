@@ -1,0 +1,123 @@
+package dalrolin.common.block;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.properties.PropertyInteger;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemBlock;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+
+public class FPBlocks
+{
+	public static final PropertyInteger META = META(11);
+
+	private static final List<Block> blocks = new ArrayList<Block>();
+	private static final List<Block> metaBlocks = new ArrayList<Block>();
+
+	public static Block techtable;
+
+	public static PropertyInteger META(int max)
+	{
+		return PropertyInteger.func_177719_a("meta", 0, max);
+	}
+
+	@SubscribeEvent
+	public static void register(RegistryEvent.Register<Block> event)
+	{
+		techtable = register(event, new BlockTechtable(), "techtable");
+	}
+
+	@SubscribeEvent
+	public static void registerItems(RegistryEvent.Register<Item> event)
+	{
+		for(Block bl : blocks)
+		{
+			Item item = metaBlocks.contains(bl) ? new ItemBlockMeta(bl) : new ItemBlock(bl);
+			event.getRegistry().register(item.setRegistryName(bl.getRegistryName()));
+		}
+	}
+
+	private static Block register(RegistryEvent.Register<Block> event, Block bl, String name)
+	{
+		bl.setRegistryName("fp", name);
+		bl.func_149663_c(name);
+		event.getRegistry().register(bl);
+		blocks.add(bl);
+		return bl;
+	}
+
+	static Block registerMeta(RegistryEvent.Register<Block> event, Block bl, String name)
+	{
+		metaBlocks.add(bl);
+		return register(event, bl, name);
+	}
+
+	/**
+	 * Drops the block's item carrying the data of its tile.
+	 */
+	public static void dropNBT(World w, BlockPos pos, IBlockState state)
+	{
+		if(w.field_72995_K)
+			return;
+		ItemStack it = new ItemStack(state.func_177230_c(), 1, state.func_177230_c().func_180651_a(state));
+		TileEntity tile = w.func_175625_s(pos);
+		if(tile != null)
+		{
+			NBTTagCompound nbt = tile.func_189515_b(new NBTTagCompound());
+			nbt.func_82580_o("id");
+			it.func_190925_c("tile").func_179237_a(nbt);
+		}
+		Block.func_180635_a(w, pos, it);
+	}
+
+	/**
+	 * Loads the data the item carries into the tile at the new position.
+	 */
+	public static void placeNBT(World w, BlockPos pos, EntityLivingBase liv, ItemStack it)
+	{
+		NBTTagCompound nbt = it.func_179543_a("tile");
+		TileEntity tile = w.func_175625_s(pos);
+		if(nbt == null || tile == null)
+			return;
+		nbt = nbt.func_74737_b();
+		nbt.func_74768_a("x", pos.func_177958_n());
+		nbt.func_74768_a("y", pos.func_177956_o());
+		nbt.func_74768_a("z", pos.func_177952_p());
+		tile.func_145839_a(nbt);
+		tile.func_70296_d();
+	}
+
+	/**
+	 * An ItemBlock that places the block with the item's damage as meta.
+	 */
+	public static class ItemBlockMeta extends ItemBlock
+	{
+		public ItemBlockMeta(Block block)
+		{
+			super(block);
+			func_77627_a(true);
+		}
+
+		@Override
+		public int func_77647_b(int damage)
+		{
+			return damage;
+		}
+
+		@Override
+		public String func_77667_c(ItemStack stack)
+		{
+			return super.func_77667_c(stack) + "_" + stack.func_77960_j();
+		}
+	}
+}

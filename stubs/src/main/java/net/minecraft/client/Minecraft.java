@@ -1,0 +1,67 @@
+// Stand-in for Minecraft's Minecraft (host, not rebuilt): the one game, holding its world, player and screen.
+package net.minecraft.client;
+
+import java.util.UUID;
+
+import org.lwjgl.LWJGLException;
+import org.lwjgl.opengl.Display;
+import org.lwjgl.opengl.DisplayMode;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
+
+public class Minecraft
+{
+	private static final Minecraft INSTANCE = new Minecraft();
+
+	public World field_71441_e;
+	public EntityPlayer field_71439_g;
+	public GuiScreen field_71462_r;
+	public int field_71443_c = 854;
+	public int field_71440_d = 480;
+
+	public static Minecraft func_71410_x()
+	{
+		return INSTANCE;
+	}
+
+	/** Opens the game window with its GL context, once, as the game does at start. */
+	public static void createDisplay()
+	{
+		if(Display.isCreated())
+			return;
+		System.setProperty("org.lwjgl.librarypath", System.getProperty("org.lwjgl.librarypath", "/usr/lib/jni"));
+		try
+		{
+			Display.setDisplayMode(new DisplayMode(INSTANCE.field_71443_c, INSTANCE.field_71440_d));
+			Display.create();
+		}
+		catch(LWJGLException e)
+		{
+			throw new IllegalStateException("No GL display", e);
+		}
+	}
+
+	/** Starts a new single-player game: a fresh world and a player standing in it. */
+	public World loadWorld(long seed)
+	{
+		func_147108_a(null);
+		field_71441_e = new WorldServer(seed);
+		field_71439_g = new EntityPlayer(field_71441_e, new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes()), "Player"));
+		field_71441_e.func_72838_d(field_71439_g);
+		return field_71441_e;
+	}
+
+	public void func_147108_a(GuiScreen screen)
+	{
+		if(field_71462_r != null)
+			field_71462_r.func_146281_b();
+		field_71462_r = screen;
+		if(screen != null)
+			screen.func_146280_a(this, field_71443_c / 2, field_71440_d / 2);
+	}
+}

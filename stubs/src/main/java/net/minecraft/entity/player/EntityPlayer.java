@@ -1,0 +1,88 @@
+// Stand-in for Minecraft's EntityPlayer (host, not rebuilt): the player's inventory, held items and screens.
+package net.minecraft.entity.player;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.inventory.Container;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumHand;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.network.internal.FMLNetworkHandler;
+
+public class EntityPlayer extends EntityLivingBase
+{
+	public InventoryPlayer field_71071_by = new InventoryPlayer(this);
+	public Container field_71069_bz;
+	public Container field_71070_bA;
+	private final GameProfile profile;
+	private boolean creative;
+
+	public EntityPlayer(World world, GameProfile profile)
+	{
+		super(world);
+		this.profile = profile;
+	}
+
+	public GameProfile func_146103_bH()
+	{
+		return profile;
+	}
+
+	public String func_70005_c_()
+	{
+		return profile.getName();
+	}
+
+	public boolean func_184812_l_()
+	{
+		return creative;
+	}
+
+	public void setCreative(boolean creative)
+	{
+		this.creative = creative;
+	}
+
+	@Override
+	public ItemStack func_184586_b(EnumHand hand)
+	{
+		return hand == EnumHand.MAIN_HAND ? field_71071_by.func_70448_g() : field_71071_by.field_184439_c.get(0);
+	}
+
+	@Override
+	public void func_184611_a(EnumHand hand, ItemStack stack)
+	{
+		if(hand == EnumHand.MAIN_HAND)
+			field_71071_by.field_70462_a.set(field_71071_by.field_70461_c, stack);
+		else
+			field_71071_by.field_184439_c.set(0, stack);
+	}
+
+	public void openGui(Object mod, int id, World world, int x, int y, int z)
+	{
+		FMLNetworkHandler.openGui(this, mod, id, world, x, y, z);
+	}
+
+	public void func_71053_j()
+	{
+		if(field_71070_bA != null)
+			field_71070_bA.func_75134_a(this);
+		field_71070_bA = field_71069_bz;
+	}
+
+	public boolean func_191521_c(ItemStack stack)
+	{
+		return field_71071_by.func_70441_a(stack);
+	}
+
+	public EntityItem func_71019_a(ItemStack stack, boolean unused)
+	{
+		if(stack.func_190926_b())
+			return null;
+		EntityItem item = new EntityItem(field_70170_p, field_70165_t, field_70163_u + func_70047_e() - 0.3, field_70161_v, stack);
+		field_70170_p.func_72838_d(item);
+		return item;
+	}
+}

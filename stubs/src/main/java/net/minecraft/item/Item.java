@@ -1,0 +1,150 @@
+// Stand-in for Minecraft's Item (host, not rebuilt): only what this mod uses.
+package net.minecraft.item;
+
+import java.util.IdentityHashMap;
+import java.util.Map;
+
+import net.minecraft.block.Block;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Items;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.NonNullList;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.registry.RegistryNamespaced;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.IForgeRegistryEntry;
+
+public class Item extends IForgeRegistryEntry.Impl<Item>
+{
+	public static final RegistryNamespaced<ResourceLocation, Item> field_150901_e = new RegistryNamespaced<>();
+	public static final Map<Block, Item> BLOCK_TO_ITEM = new IdentityHashMap<>();
+
+	protected int field_77777_bU = 64;
+	private int maxDamage;
+	protected boolean field_77787_bX;
+	private CreativeTabs tab;
+	private String unlocalizedName;
+
+	public static Item func_150898_a(Block block)
+	{
+		Item item = BLOCK_TO_ITEM.get(block);
+		return item == null ? Items.field_190931_a : item;
+	}
+
+	public static Item func_150899_d(int id)
+	{
+		return field_150901_e.func_148754_a(id);
+	}
+
+	public static int func_150891_b(Item item)
+	{
+		return item == null ? 0 : field_150901_e.func_148757_b(item);
+	}
+
+	public static Item func_111206_d(String name)
+	{
+		return field_150901_e.func_82594_a(new ResourceLocation(name));
+	}
+
+	public Item func_77655_b(String name)
+	{
+		unlocalizedName = name;
+		return this;
+	}
+
+	public String func_77658_a()
+	{
+		return "item." + unlocalizedName;
+	}
+
+	public String func_77667_c(ItemStack stack)
+	{
+		return func_77658_a();
+	}
+
+	public String func_77653_i(ItemStack stack)
+	{
+		return func_77667_c(stack) + ".name";
+	}
+
+	public Item func_77637_a(CreativeTabs tab)
+	{
+		this.tab = tab;
+		return this;
+	}
+
+	public CreativeTabs func_77640_w()
+	{
+		return tab;
+	}
+
+	protected boolean func_194125_a(CreativeTabs target)
+	{
+		return target != null && target == func_77640_w();
+	}
+
+	public Item func_77627_a(boolean subtypes)
+	{
+		field_77787_bX = subtypes;
+		return this;
+	}
+
+	public boolean func_77614_k()
+	{
+		return field_77787_bX;
+	}
+
+	public int func_77647_b(int damage)
+	{
+		return 0;
+	}
+
+	public Item func_77656_e(int max)
+	{
+		maxDamage = max;
+		return this;
+	}
+
+	public int func_77612_l()
+	{
+		return maxDamage;
+	}
+
+	public Item func_77625_d(int size)
+	{
+		field_77777_bU = size;
+		return this;
+	}
+
+	public int getItemStackLimit(ItemStack stack)
+	{
+		return field_77777_bU;
+	}
+
+	public EnumActionResult func_180614_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ)
+	{
+		return EnumActionResult.PASS;
+	}
+
+	public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand)
+	{
+		return new ActionResult<ItemStack>(EnumActionResult.PASS, player.func_184586_b(hand));
+	}
+
+	public void func_150895_a(CreativeTabs tab, NonNullList<ItemStack> items)
+	{
+		if(func_194125_a(tab))
+			items.add(new ItemStack(this));
+	}
+
+	@Override
+	public String toString()
+	{
+		return "Item{" + getRegistryName() + "}";
+	}
+}

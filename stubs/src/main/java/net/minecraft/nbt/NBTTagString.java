@@ -1,0 +1,63 @@
+// Stand-in for Minecraft's NBTTagString (host, not rebuilt): only what this mod uses.
+package net.minecraft.nbt;
+
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
+
+public class NBTTagString extends NBTBase
+{
+	private String data;
+
+	public NBTTagString(String data)
+	{
+		this.data = data;
+	}
+
+	public String func_150285_a_()
+	{
+		return data;
+	}
+
+	@Override
+	public byte func_74732_a()
+	{
+		return 8;
+	}
+
+	@Override
+	public NBTTagString func_74737_b()
+	{
+		return new NBTTagString(data);
+	}
+
+	@Override
+	void write(DataOutput out) throws IOException
+	{
+		out.writeUTF(data);
+	}
+
+	@Override
+	void read(DataInput in) throws IOException
+	{
+		data = in.readUTF();
+	}
+
+	@Override
+	public boolean equals(Object o)
+	{
+		return o instanceof NBTTagString && ((NBTTagString) o).data.equals(data);
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return data.hashCode();
+	}
+
+	@Override
+	public String toString()
+	{
+		return "\"" + data + "\"";
+	}
+}

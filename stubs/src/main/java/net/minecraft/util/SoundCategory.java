@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's SoundCategory (host, not rebuilt): only what this mod uses.
+package net.minecraft.util;
+
+public enum SoundCategory
+{
+	MASTER, MUSIC, RECORDS, WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT, VOICE
+}

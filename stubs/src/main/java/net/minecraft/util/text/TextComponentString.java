@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's TextComponentString (host, not rebuilt): only what this mod uses.
+package net.minecraft.util.text;
+
+public class TextComponentString implements ITextComponent
+{
+	private final String text;
+
+	public TextComponentString(String text)
+	{
+		this.text = text;
+	}
+
+	@Override
+	public String func_150260_c()
+	{
+		return text;
+	}
+
+	@Override
+	public String func_150254_d()
+	{
+		return text;
+	}
+
+	@Override
+	public String toString()
+	{
+		return text;
+	}
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's IBlockAccess (host, not rebuilt): only what this mod uses.
+package net.minecraft.world;
+
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.math.BlockPos;
+
+public interface IBlockAccess
+{
+	IBlockState func_180495_p(BlockPos pos);
+
+	TileEntity func_175625_s(BlockPos pos);
+
+	boolean func_175623_d(BlockPos pos);
+
+	int func_175627_a(BlockPos pos, EnumFacing direction);
+
+	default boolean isSideSolid(BlockPos pos, EnumFacing side, boolean _default)
+	{
+		return func_180495_p(pos).isSideSolid(this, pos, side);
+	}
+}

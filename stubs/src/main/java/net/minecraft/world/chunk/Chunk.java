@@ -1,0 +1,64 @@
+// Stand-in for Minecraft's Chunk (host, not rebuilt): the states and tiles of one 16x16 column.
+package net.minecraft.world.chunk;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.init.Blocks;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.ChunkPos;
+import net.minecraft.world.World;
+
+public class Chunk
+{
+	public final int field_76635_g;
+	public final int field_76647_h;
+	private final World world;
+	public final Map<BlockPos, IBlockState> states = new HashMap<>();
+	public final Map<BlockPos, TileEntity> tiles = new HashMap<>();
+	private boolean dirty;
+
+	public Chunk(World world, int x, int z)
+	{
+		this.world = world;
+		this.field_76635_g = x;
+		this.field_76647_h = z;
+	}
+
+	public IBlockState func_177435_g(BlockPos pos)
+	{
+		IBlockState s = states.get(pos);
+		return s == null ? Blocks.air() : s;
+	}
+
+	public void setState(BlockPos pos, IBlockState state)
+	{
+		if(state.func_177230_c() == Blocks.field_150350_a)
+			states.remove(pos);
+		else
+			states.put(pos, state);
+		dirty = true;
+	}
+
+	public World func_177412_p()
+	{
+		return world;
+	}
+
+	public ChunkPos func_76632_l()
+	{
+		return new ChunkPos(field_76635_g, field_76647_h);
+	}
+
+	public void func_76630_e()
+	{
+		dirty = true;
+	}
+
+	public boolean isDirty()
+	{
+		return dirty;
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for Forge's IPlantable (host, not rebuilt): only what this mod uses.
+package net.minecraftforge.common;
+
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockAccess;
+
+public interface IPlantable
+{
+	EnumPlantType getPlantType(IBlockAccess world, BlockPos pos);
+
+	IBlockState getPlant(IBlockAccess world, BlockPos pos);
+}
