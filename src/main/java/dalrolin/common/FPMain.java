@@ -1,6 +1,7 @@
 package dalrolin.common;
 
 import dalrolin.common.block.FPBlocks;
+import dalrolin.common.block.TileEntityRsTimer;
 import dalrolin.common.block.TileEntityTechtable;
 import dalrolin.common.gui.FPGuiHandler;
 import dalrolin.common.item.FPItems;
@@ -66,6 +67,7 @@ public class FPMain
 		MinecraftForge.EVENT_BUS.register(FPItems.class);
 
 		GameRegistry.registerTileEntity(TileEntityTechtable.class, modID + ":techtable");
+		GameRegistry.registerTileEntity(TileEntityRsTimer.class, modID + ":rs_timer");
 
 		NetworkRegistry.INSTANCE.registerGuiHandler(this, new FPGuiHandler());
 		proxy.preInit(event);

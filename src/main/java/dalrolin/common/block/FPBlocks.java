@@ -25,6 +25,7 @@ public class FPBlocks
 	private static final List<Block> metaBlocks = new ArrayList<Block>();
 
 	public static Block techtable;
+	public static Block rsTimer;
 
 	public static PropertyInteger META(int max)
 	{
@@ -35,6 +36,7 @@ public class FPBlocks
 	public static void register(RegistryEvent.Register<Block> event)
 	{
 		techtable = register(event, new BlockTechtable(), "techtable");
+		rsTimer = register(event, new BlockRsTimer(), "rs_timer");
 	}
 
 	@SubscribeEvent
