@@ -1,7 +1,12 @@
 package dalrolin.common;
 
 import dalrolin.common.block.FPBlocks;
+import dalrolin.common.block.TileEntityModulT1;
+import dalrolin.common.block.TileEntityModulT1Calculation;
+import dalrolin.common.block.TileEntityModulT2;
+import dalrolin.common.block.TileEntityModulT3;
 import dalrolin.common.block.TileEntityRsTimer;
+import dalrolin.common.block.TileEntityScannerBlock;
 import dalrolin.common.block.TileEntityTechtable;
 import dalrolin.common.gui.FPGuiHandler;
 import dalrolin.common.item.FPItems;
@@ -68,6 +73,11 @@ public class FPMain
 
 		GameRegistry.registerTileEntity(TileEntityTechtable.class, modID + ":techtable");
 		GameRegistry.registerTileEntity(TileEntityRsTimer.class, modID + ":rs_timer");
+		GameRegistry.registerTileEntity(TileEntityModulT1.class, modID + ":modul_t1");
+		GameRegistry.registerTileEntity(TileEntityModulT2.class, modID + ":modul_t2");
+		GameRegistry.registerTileEntity(TileEntityModulT3.class, modID + ":modul_t3");
+		GameRegistry.registerTileEntity(TileEntityModulT1Calculation.class, modID + ":modul_t1_calculation");
+		GameRegistry.registerTileEntity(TileEntityScannerBlock.class, modID + ":scanner_block");
 
 		NetworkRegistry.INSTANCE.registerGuiHandler(this, new FPGuiHandler());
 		proxy.preInit(event);

@@ -1,5 +1,7 @@
 package dalrolin.common.block;
 
+import dalrolin.depend.api.interfaces.IItemMetaSubtypes;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,6 +28,7 @@ public class FPBlocks
 
 	public static Block techtable;
 	public static Block rsTimer;
+	public static Block modul1, modul2, modul3, modul4, scanner;
 
 	public static PropertyInteger META(int max)
 	{
@@ -37,6 +40,11 @@ public class FPBlocks
 	{
 		techtable = register(event, new BlockTechtable(), "techtable");
 		rsTimer = register(event, new BlockRsTimer(), "rs_timer");
+		modul1 = registerMeta(event, new BlockModul(1), "modul_1");
+		modul2 = registerMeta(event, new BlockModul(2), "modul_2");
+		modul3 = registerMeta(event, new BlockModul(3), "modul_3");
+		modul4 = registerMeta(event, new BlockModul(4), "modul_4");
+		scanner = registerMeta(event, new BlockScanner(), "scanner_block");
 	}
 
 	@SubscribeEvent
@@ -119,6 +127,8 @@ public class FPBlocks
 		@Override
 		public String func_77667_c(ItemStack stack)
 		{
+			if(field_150939_a instanceof IItemMetaSubtypes)
+				return "tile." + ((IItemMetaSubtypes) field_150939_a).getMetaName(stack.func_77960_j());
 			return super.func_77667_c(stack) + "_" + stack.func_77960_j();
 		}
 	}
