@@ -5,9 +5,12 @@ import dalrolin.common.block.TileEntityModulT1;
 import dalrolin.common.block.TileEntityModulT1Calculation;
 import dalrolin.common.block.TileEntityModulT2;
 import dalrolin.common.block.TileEntityModulT3;
+import dalrolin.common.block.TileEntityNeonEngine;
 import dalrolin.common.block.TileEntityRsTimer;
 import dalrolin.common.block.TileEntityScannerBlock;
 import dalrolin.common.block.TileEntityTechtable;
+import dalrolin.common.block.TileEntityTriebwerk;
+import dalrolin.common.block.TileEntityWardrobe;
 import dalrolin.common.gui.FPGuiHandler;
 import dalrolin.common.item.FPItems;
 
@@ -78,6 +81,9 @@ public class FPMain
 		GameRegistry.registerTileEntity(TileEntityModulT3.class, modID + ":modul_t3");
 		GameRegistry.registerTileEntity(TileEntityModulT1Calculation.class, modID + ":modul_t1_calculation");
 		GameRegistry.registerTileEntity(TileEntityScannerBlock.class, modID + ":scanner_block");
+		GameRegistry.registerTileEntity(TileEntityNeonEngine.class, modID + ":neon_engine");
+		GameRegistry.registerTileEntity(TileEntityTriebwerk.class, modID + ":triebwerk");
+		GameRegistry.registerTileEntity(TileEntityWardrobe.class, modID + ":wardrobe");
 
 		NetworkRegistry.INSTANCE.registerGuiHandler(this, new FPGuiHandler());
 		proxy.preInit(event);

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.PropertyInteger;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.EntityLivingBase;
@@ -28,7 +29,7 @@ public class FPBlocks
 
 	public static Block techtable;
 	public static Block rsTimer;
-	public static Block modul1, modul2, modul3, modul4, scanner;
+	public static Block modul1, modul2, modul3, modul4, scanner, neonEngine, triebwerk, wardrobe;
 
 	public static PropertyInteger META(int max)
 	{
@@ -45,6 +46,9 @@ public class FPBlocks
 		modul3 = registerMeta(event, new BlockModul(3), "modul_3");
 		modul4 = registerMeta(event, new BlockModul(4), "modul_4");
 		scanner = registerMeta(event, new BlockScanner(), "scanner_block");
+		neonEngine = register(event, new BlockNeonEngine(), "neon_engine");
+		triebwerk = registerMeta(event, new BlockTriebwerk(), "triebwerk");
+		wardrobe = registerMeta(event, new BlockWandrobe(Material.field_151573_f), "wardrobe");
 	}
 
 	@SubscribeEvent

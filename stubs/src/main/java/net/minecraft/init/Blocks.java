@@ -26,6 +26,7 @@ public class Blocks
 	public static final Block field_150458_ak = register("farmland", new Block(Material.field_151578_c));
 	public static final Block field_150425_aM = register("soul_sand", new Block(Material.field_151595_p));
 	public static final Block field_150391_bh = register("mycelium", new Block(Material.field_151577_b));
+	public static final Block field_150442_at = register("lever", new net.minecraft.block.BlockLever());
 	public static final Block field_150403_cj = register("packed_ice", new Block(Material.field_151598_x));
 
 	private static Block register(String name, Block block)

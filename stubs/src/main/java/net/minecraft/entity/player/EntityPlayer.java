@@ -6,6 +6,8 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.inventory.Container;
+import net.minecraft.inventory.ContainerChest;
+import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
@@ -63,6 +65,11 @@ public class EntityPlayer extends EntityLivingBase
 	public void openGui(Object mod, int id, World world, int x, int y, int z)
 	{
 		FMLNetworkHandler.openGui(this, mod, id, world, x, y, z);
+	}
+
+	public void func_71007_a(IInventory inv)
+	{
+		field_71070_bA = new ContainerChest(field_71071_by, inv, this);
 	}
 
 	public void func_71053_j()
