@@ -11,6 +11,7 @@ import dalrolin.common.block.TileEntityScannerBlock;
 import dalrolin.common.block.TileEntityTechtable;
 import dalrolin.common.block.TileEntityTriebwerk;
 import dalrolin.common.block.TileEntityWardrobe;
+import dalrolin.common.dim.protection.FPDungeonProtection;
 import dalrolin.common.gui.FPGuiHandler;
 import dalrolin.common.item.FPItems;
 
@@ -84,6 +85,8 @@ public class FPMain
 		GameRegistry.registerTileEntity(TileEntityNeonEngine.class, modID + ":neon_engine");
 		GameRegistry.registerTileEntity(TileEntityTriebwerk.class, modID + ":triebwerk");
 		GameRegistry.registerTileEntity(TileEntityWardrobe.class, modID + ":wardrobe");
+
+		FPDungeonProtection.init();
 
 		NetworkRegistry.INSTANCE.registerGuiHandler(this, new FPGuiHandler());
 		proxy.preInit(event);

@@ -27,10 +27,9 @@ public interface IChunkProtection
 	 */
 	public static int getPosition(int x, int y, int z)
 	{
-		// Java's % keeps the sign, so a negative coordinate gives a negative remainder; a local
-		// index needs x and z in 0..15, giving 0..65535 (x=3, y=2, z=1 gives 531).
-		x=x%16;
-		z=z%16;
+		// A local index needs x and z in 0..15, giving 0..65535 (x=3, y=2, z=1 gives 531).
+		x=x&15;
+		z=z&15;
 		y=y%256;
 		return x + z*16 + y*256;
 	}

@@ -4,6 +4,7 @@ package net.minecraft.init;
 import net.minecraft.block.Block;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
+import net.minecraft.item.ItemBucket;
 import net.minecraft.util.ResourceLocation;
 
 public class Items
@@ -12,6 +13,7 @@ public class Items
 	public static final Item field_151031_f;
 	public static final Item field_151102_aT;
 	public static final Item field_151133_ar;
+	public static final Item field_151131_as;
 	public static final Item field_151055_y;
 
 	static
@@ -25,7 +27,8 @@ public class Items
 				register(b.getRegistryName().func_110623_a(), new ItemBlock(b));
 		field_151031_f = register("bow", new Item().func_77625_d(1));
 		field_151102_aT = register("sugar", new Item());
-		field_151133_ar = register("bucket", new Item().func_77625_d(16));
+		field_151133_ar = register("bucket", new ItemBucket(Blocks.field_150350_a));
+		field_151131_as = register("water_bucket", new ItemBucket(Blocks.field_150358_i));
 		field_151055_y = register("stick", new Item());
 	}
 

@@ -14,7 +14,10 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.registry.RegistryNamespaced;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.IForgeRegistryEntry;
@@ -134,6 +137,33 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 	public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand)
 	{
 		return new ActionResult<ItemStack>(EnumActionResult.PASS, player.func_184586_b(hand));
+	}
+
+	protected RayTraceResult func_77621_a(World world, EntityPlayer player, boolean useLiquids)
+	{
+		double yaw = Math.toRadians(player.field_70177_z), pitch = Math.toRadians(player.field_70125_A);
+		double dx = -Math.sin(yaw) * Math.cos(pitch), dy = -Math.sin(pitch), dz = Math.cos(yaw) * Math.cos(pitch);
+		double x = player.field_70165_t, y = player.field_70163_u + player.func_70047_e(), z = player.field_70161_v;
+		BlockPos last = new BlockPos(new Vec3d(x, y, z));
+		for(double d = 0; d <= 5.0; d += 0.05)
+		{
+			Vec3d at = new Vec3d(x + dx * d, y + dy * d, z + dz * d);
+			BlockPos pos = new BlockPos(at);
+			if(pos.equals(last) && d > 0)
+				continue;
+			IBlockState state = world.func_180495_p(pos);
+			boolean liquid = state.func_185904_a().func_76224_d();
+			if(liquid ? useLiquids : state.func_185890_d(world, pos) != null)
+			{
+				EnumFacing side = EnumFacing.UP;
+				for(EnumFacing f : EnumFacing.values())
+					if(pos.func_177972_a(f).equals(last))
+						side = f;
+				return new RayTraceResult(at, side, pos);
+			}
+			last = pos;
+		}
+		return null;
 	}
 
 	public void func_150895_a(CreativeTabs tab, NonNullList<ItemStack> items)

@@ -11,6 +11,8 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BlockEvent;
 
 public class ItemBlock extends Item
 {
@@ -37,8 +39,14 @@ public class ItemBlock extends Item
 			return EnumActionResult.FAIL;
 		int meta = func_77647_b(stack.func_77960_j());
 		IBlockState state = field_150939_a.getStateForPlacement(world, pos, facing, hitX, hitY, hitZ, meta, player, hand);
+		IBlockState old = world.func_180495_p(pos);
 		if(placeBlockAt(stack, player, world, pos, facing, hitX, hitY, hitZ, state))
 		{
+			if(MinecraftForge.EVENT_BUS.post(new BlockEvent.PlaceEvent(world, pos, state, player)))
+			{
+				world.func_180501_a(pos, old, 3);
+				return EnumActionResult.FAIL;
+			}
 			stack.func_190918_g(1);
 			return EnumActionResult.SUCCESS;
 		}

@@ -24,6 +24,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.ChunkPos;
 import net.minecraft.world.chunk.Chunk;
+import net.minecraft.world.storage.ISaveHandler;
 
 public abstract class World implements IBlockAccess
 {
@@ -31,6 +32,8 @@ public abstract class World implements IBlockAccess
 	public final Random field_73012_v;
 	public final List<Entity> field_72996_f = new ArrayList<>();
 	public final List<TileEntity> field_147482_g = new ArrayList<>();
+	public WorldProvider field_73011_w = new WorldProviderSurface();
+	protected ISaveHandler saveHandler;
 	protected final Map<Long, Chunk> chunks = new HashMap<>();
 	private final Set<ScheduledTick> scheduled = new LinkedHashSet<>();
 	private final long seed;
@@ -42,6 +45,20 @@ public abstract class World implements IBlockAccess
 		this.field_72995_K = remote;
 		this.seed = seed;
 		this.field_73012_v = new Random(seed);
+		this.field_73011_w.field_76579_a = this;
+	}
+
+	public ISaveHandler func_72860_G()
+	{
+		return saveHandler;
+	}
+
+	public Explosion func_72876_a(Entity exploder, double x, double y, double z, float strength, boolean damagesTerrain)
+	{
+		Explosion explosion = new Explosion(this, x, y, z, strength);
+		if(damagesTerrain)
+			explosion.explode();
+		return explosion;
 	}
 
 	public long func_72905_C()
@@ -51,7 +68,14 @@ public abstract class World implements IBlockAccess
 
 	public Chunk func_72964_e(int x, int z)
 	{
-		return chunks.computeIfAbsent(ChunkPos.func_77272_a(x, z), k -> func_186025_d(x, z));
+		long key = ChunkPos.func_77272_a(x, z);
+		Chunk c = chunks.get(key);
+		if(c == null)
+		{
+			c = func_186025_d(x, z);
+			chunks.put(key, c);
+		}
+		return c;
 	}
 
 	protected Chunk func_186025_d(int x, int z)

@@ -9,6 +9,7 @@ import net.minecraft.inventory.Container;
 import net.minecraft.inventory.ContainerChest;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
+import net.minecraft.server.management.PlayerInteractionManager;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.network.internal.FMLNetworkHandler;
@@ -18,6 +19,7 @@ public class EntityPlayer extends EntityLivingBase
 	public InventoryPlayer field_71071_by = new InventoryPlayer(this);
 	public Container field_71069_bz;
 	public Container field_71070_bA;
+	public final PlayerInteractionManager field_71134_c = new PlayerInteractionManager(this);
 	private final GameProfile profile;
 	private boolean creative;
 

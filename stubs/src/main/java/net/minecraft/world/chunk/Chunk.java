@@ -9,9 +9,15 @@ import net.minecraft.init.Blocks;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.ChunkPos;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.event.AttachCapabilitiesEvent;
 
-public class Chunk
+public class Chunk implements ICapabilityProvider
 {
 	public final int field_76635_g;
 	public final int field_76647_h;
@@ -19,12 +25,34 @@ public class Chunk
 	public final Map<BlockPos, IBlockState> states = new HashMap<>();
 	public final Map<BlockPos, TileEntity> tiles = new HashMap<>();
 	private boolean dirty;
+	public final Map<ResourceLocation, ICapabilityProvider> caps;
 
 	public Chunk(World world, int x, int z)
 	{
 		this.world = world;
 		this.field_76635_g = x;
 		this.field_76647_h = z;
+		AttachCapabilitiesEvent<Chunk> event = new AttachCapabilitiesEvent<Chunk>(Chunk.class, this);
+		MinecraftForge.EVENT_BUS.post(event);
+		caps = event.getCapabilities();
+	}
+
+	@Override
+	public boolean hasCapability(Capability<?> capability, EnumFacing facing)
+	{
+		for(ICapabilityProvider p : caps.values())
+			if(p.hasCapability(capability, facing))
+				return true;
+		return false;
+	}
+
+	@Override
+	public <T> T getCapability(Capability<T> capability, EnumFacing facing)
+	{
+		for(ICapabilityProvider p : caps.values())
+			if(p.hasCapability(capability, facing))
+				return p.getCapability(capability, facing);
+		return null;
 	}
 
 	public IBlockState func_177435_g(BlockPos pos)

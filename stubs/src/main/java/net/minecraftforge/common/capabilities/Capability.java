@@ -48,6 +48,16 @@ public class Capability<T>
 		}
 	}
 
+	public NBTBase writeNBT(T instance, EnumFacing side)
+	{
+		return storage.writeNBT(this, instance, side);
+	}
+
+	public void readNBT(T instance, EnumFacing side, NBTBase nbt)
+	{
+		storage.readNBT(this, instance, side, nbt);
+	}
+
 	@SuppressWarnings("unchecked")
 	public <R> R cast(T instance)
 	{

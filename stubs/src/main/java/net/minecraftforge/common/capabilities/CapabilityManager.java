@@ -58,6 +58,18 @@ public enum CapabilityManager
 	{
 		try
 		{
+			if(Modifier.isFinal(f.getModifiers()))
+			{
+				// the game fills final fields too (they are written "= null" only to compile)
+				Class<?> u = Class.forName("sun.misc.Unsafe");
+				Field uf = u.getDeclaredField("theUnsafe");
+				uf.setAccessible(true);
+				Object unsafe = uf.get(null);
+				Object base = u.getMethod("staticFieldBase", Field.class).invoke(unsafe, f);
+				long offset = (Long) u.getMethod("staticFieldOffset", Field.class).invoke(unsafe, f);
+				u.getMethod("putObjectVolatile", Object.class, long.class, Object.class).invoke(unsafe, base, offset, cap);
+				return;
+			}
 			f.setAccessible(true);
 			f.set(null, cap);
 		}

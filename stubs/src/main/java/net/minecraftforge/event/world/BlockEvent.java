@@ -1,0 +1,72 @@
+// Stand-in for Forge's BlockEvent (host, not rebuilt): a player breaking or placing a block.
+package net.minecraftforge.event.world;
+
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.eventhandler.Cancelable;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class BlockEvent extends Event
+{
+	private final World world;
+	private final BlockPos pos;
+	private final IBlockState state;
+
+	public BlockEvent(World world, BlockPos pos, IBlockState state)
+	{
+		this.world = world;
+		this.pos = pos;
+		this.state = state;
+	}
+
+	public World getWorld()
+	{
+		return world;
+	}
+
+	public BlockPos getPos()
+	{
+		return pos;
+	}
+
+	public IBlockState getState()
+	{
+		return state;
+	}
+
+	@Cancelable
+	public static class BreakEvent extends BlockEvent
+	{
+		private final EntityPlayer player;
+
+		public BreakEvent(World world, BlockPos pos, IBlockState state, EntityPlayer player)
+		{
+			super(world, pos, state);
+			this.player = player;
+		}
+
+		public EntityPlayer getPlayer()
+		{
+			return player;
+		}
+	}
+
+	@Cancelable
+	public static class PlaceEvent extends BlockEvent
+	{
+		private final EntityPlayer player;
+
+		public PlaceEvent(World world, BlockPos pos, IBlockState placed, EntityPlayer player)
+		{
+			super(world, pos, placed);
+			this.player = player;
+		}
+
+		public EntityPlayer getPlayer()
+		{
+			return player;
+		}
+	}
+}
