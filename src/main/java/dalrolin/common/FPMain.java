@@ -1,6 +1,7 @@
 package dalrolin.common;
 
 import dalrolin.common.block.FPBlocks;
+import dalrolin.common.block.TileEntityModularDoor;
 import dalrolin.common.block.TileEntityModulT1;
 import dalrolin.common.block.TileEntityModulT1Calculation;
 import dalrolin.common.block.TileEntityModulT2;
@@ -8,6 +9,7 @@ import dalrolin.common.block.TileEntityModulT3;
 import dalrolin.common.block.TileEntityNeonEngine;
 import dalrolin.common.block.TileEntityRsTimer;
 import dalrolin.common.block.TileEntityScannerBlock;
+import dalrolin.common.block.TileEntitySpaceDoor;
 import dalrolin.common.block.TileEntityTechtable;
 import dalrolin.common.block.TileEntityTriebwerk;
 import dalrolin.common.block.TileEntityWardrobe;
@@ -85,6 +87,8 @@ public class FPMain
 		GameRegistry.registerTileEntity(TileEntityNeonEngine.class, modID + ":neon_engine");
 		GameRegistry.registerTileEntity(TileEntityTriebwerk.class, modID + ":triebwerk");
 		GameRegistry.registerTileEntity(TileEntityWardrobe.class, modID + ":wardrobe");
+		GameRegistry.registerTileEntity(TileEntitySpaceDoor.class, modID + ":space_door");
+		GameRegistry.registerTileEntity(TileEntityModularDoor.class, modID + ":modular_door");
 
 		FPDungeonProtection.init();
 

@@ -8,6 +8,7 @@ import java.util.List;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.PropertyInteger;
+import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.Item;
@@ -29,7 +30,8 @@ public class FPBlocks
 
 	public static Block techtable;
 	public static Block rsTimer;
-	public static Block modul1, modul2, modul3, modul4, scanner, neonEngine, triebwerk, wardrobe;
+	public static Block modul1, modul2, modul3, modul4, scanner, neonEngine, triebwerk, wardrobe, spaceDoor, modularDoor;
+	public static Block metalGitterBlock;
 
 	public static PropertyInteger META(int max)
 	{
@@ -49,6 +51,35 @@ public class FPBlocks
 		neonEngine = register(event, new BlockNeonEngine(), "neon_engine");
 		triebwerk = registerMeta(event, new BlockTriebwerk(), "triebwerk");
 		wardrobe = registerMeta(event, new BlockWandrobe(Material.field_151573_f), "wardrobe");
+		spaceDoor = register(event, new BlockSpaceDoor(Material.field_151573_f), "space_door");
+		modularDoor = register(event, new BlockModularDoor(), "modular_door");
+		metalGitterBlock = registerMeta(event, new Block(Material.field_151573_f)
+		{
+			// A plain metal grid in 12 metas; meta 1 is the space door's grid.
+			@Override
+			protected BlockStateContainer func_180661_e()
+			{
+				return new BlockStateContainer(this, META);
+			}
+
+			@Override
+			public IBlockState func_176203_a(int meta)
+			{
+				return func_176223_P().func_177226_a(META, meta % 12);
+			}
+
+			@Override
+			public int func_176201_c(IBlockState state)
+			{
+				return state.func_177229_b(META);
+			}
+
+			@Override
+			public int func_180651_a(IBlockState state)
+			{
+				return func_176201_c(state);
+			}
+		}, "metal_gitter_block");
 	}
 
 	@SubscribeEvent
