@@ -1,7 +1,10 @@
 package dalrolin.client;
 
+import dalrolin.client.render.block.RenderModularDoor;
 import dalrolin.common.CommonProxy;
+import dalrolin.common.block.TileEntityModularDoor;
 
+import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 
 /**
@@ -12,5 +15,6 @@ public class ClientProxy extends CommonProxy
 	@Override
 	public void init(FMLInitializationEvent event)
 	{
+		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityModularDoor.class, new RenderModularDoor());
 	}
 }

@@ -6,8 +6,11 @@ import org.junit.Test;
 
 import dalrolin.test.ModTest;
 
+import dalrolin.client.render.block.RenderModularDoor;
+
 import net.minecraft.block.BlockDirectional;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.util.EnumBlockRenderType;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
@@ -55,6 +58,7 @@ public class BlockModularDoorTest extends ModTest
 		assertEquals(16F, door(front).getSize(), 0);
 		assertEquals(1.0, box(front).field_72336_d, 0);
 		assertEquals(EnumBlockRenderType.MODEL, state.func_185901_i());
+		assertTrue(TileEntityRendererDispatcher.field_147556_a.<TileEntityModularDoor>func_147547_b(door(front)) instanceof RenderModularDoor);
 	}
 
 	private void click(BlockPos pos)
