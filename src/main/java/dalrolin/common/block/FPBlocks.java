@@ -1,11 +1,19 @@
 package dalrolin.common.block;
 
+import dalrolin.common.FPMain;
+import dalrolin.common.block.terrain.BlockFpLeaves;
+import dalrolin.common.block.terrain.BlockFpStone;
+import dalrolin.common.block.terrain.BlockFpWood;
+import dalrolin.common.block.terrain.BlockSpaceMushroom;
 import dalrolin.depend.api.interfaces.IItemMetaSubtypes;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockBush;
+import net.minecraft.block.BlockFalling;
+import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.PropertyInteger;
 import net.minecraft.block.state.BlockStateContainer;
@@ -16,8 +24,12 @@ import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
+import net.minecraftforge.common.EnumPlantType;
+import net.minecraftforge.common.IPlantable;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
@@ -32,6 +44,7 @@ public class FPBlocks
 	public static Block rsTimer;
 	public static Block modul1, modul2, modul3, modul4, scanner, neonEngine, triebwerk, wardrobe, spaceDoor, modularDoor;
 	public static Block metalGitterBlock;
+	public static Block dirt, sand, grass, hugemycel, sapling, mushroom, stone, wood, leaves, topinambur;
 
 	public static PropertyInteger META(int max)
 	{
@@ -80,6 +93,16 @@ public class FPBlocks
 				return func_176201_c(state);
 			}
 		}, "metal_gitter_block");
+		dirt = registerMeta(event, new BlockSoil(Material.field_151578_c, 1), "dirt");
+		grass = register(event, new BlockSoil(Material.field_151577_b, 0), "grass");
+		hugemycel = register(event, new BlockSoil(Material.field_151577_b, 0), "hugemycel");
+		sand = register(event, new BlockFalling().func_149672_a(SoundType.field_185855_h).func_149647_a(FPMain.tab_deco), "sand");
+		sapling = register(event, new BlockBush(){}.func_149647_a(FPMain.tab_deco), "sapling");
+		mushroom = registerMeta(event, new BlockSpaceMushroom(), "mushroom");
+		stone = registerMeta(event, new BlockFpStone(), "stone");
+		wood = registerMeta(event, new BlockFpWood(), "wood");
+		leaves = registerMeta(event, new BlockFpLeaves(), "leaves");
+		topinambur = register(event, new BlockTopinambur(), "topinambur");
 	}
 
 	@SubscribeEvent
@@ -140,6 +163,58 @@ public class FPBlocks
 		nbt.func_74768_a("z", pos.func_177952_p());
 		tile.func_145839_a(nbt);
 		tile.func_70296_d();
+	}
+
+	/**
+	 * Ground of the mod's worlds (dirt, grass, mycel) on which plains plants grow; with max > 0 its state has META(max).
+	 */
+	public static class BlockSoil extends Block
+	{
+		private static int next;
+		private final int max;
+
+		BlockSoil(Material material, int max)
+		{
+			super(prepare(material, max));
+			this.max = max;
+			func_149647_a(FPMain.tab_deco);
+		}
+
+		private static Material prepare(Material material, int max)
+		{
+			next = max;
+			return material;
+		}
+
+		@Override
+		public IBlockState func_176203_a(int meta)
+		{
+			return max > 0 ? func_176223_P().func_177226_a(META(max), Math.min(meta, max)) : func_176223_P();
+		}
+
+		@Override
+		public int func_176201_c(IBlockState state)
+		{
+			return max > 0 ? state.func_177229_b(META(max)) : 0;
+		}
+
+		@Override
+		public int func_180651_a(IBlockState state)
+		{
+			return func_176201_c(state);
+		}
+
+		@Override
+		public boolean canSustainPlant(IBlockState state, IBlockAccess world, BlockPos pos, EnumFacing direction, IPlantable plantable)
+		{
+			return plantable.getPlantType(world, pos.func_177972_a(direction)) == EnumPlantType.Plains || super.canSustainPlant(state, world, pos, direction, plantable);
+		}
+
+		@Override
+		protected BlockStateContainer func_180661_e()
+		{
+			return next > 0 ? new BlockStateContainer(this, META(next)) : super.func_180661_e();
+		}
 	}
 
 	/**

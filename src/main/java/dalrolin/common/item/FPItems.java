@@ -1,14 +1,19 @@
 package dalrolin.common.item;
 
+import dalrolin.common.FPMain;
+
 import net.minecraft.item.Item;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 public class FPItems
 {
+	public static Item tools;
+
 	@SubscribeEvent
 	public static void register(RegistryEvent.Register<Item> event)
 	{
+		tools = register(event, new Item().func_77627_a(true).func_77637_a(FPMain.tab_items), "tools");
 	}
 
 	static Item register(RegistryEvent.Register<Item> event, Item item, String name)

@@ -389,7 +389,13 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 
 	public ItemStack getPickBlock(IBlockState state, RayTraceResult target, World world, BlockPos pos, EntityPlayer player)
 	{
-		return func_185473_a(world, pos, state);
+		return getPickBlock(target, world, pos, player);
+	}
+
+	@Deprecated
+	public ItemStack getPickBlock(RayTraceResult target, World world, BlockPos pos, EntityPlayer player)
+	{
+		return func_185473_a(world, pos, world.func_180495_p(pos));
 	}
 
 	public boolean hasTileEntity(IBlockState state)
@@ -404,6 +410,8 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 
 	public boolean canSustainPlant(IBlockState state, IBlockAccess world, BlockPos pos, EnumFacing direction, IPlantable plantable)
 	{
+		if(plantable instanceof BlockBush && ((BlockBush) plantable).func_185514_i(state))
+			return true;
 		EnumPlantType type = plantable.getPlantType(world, pos.func_177972_a(direction));
 		switch(type)
 		{

@@ -17,7 +17,7 @@ public class Blocks
 	public static final Block field_150357_h = register("bedrock", new Block(Material.field_151576_e));
 	public static final Block field_150358_i = register("flowing_water", Bootstrap.liquid());
 	public static final Block field_150355_j = register("water", Bootstrap.liquid());
-	public static final Block field_150354_m = register("sand", new Block(Material.field_151595_p));
+	public static final Block field_150354_m = register("sand", new net.minecraft.block.BlockSand());
 	public static final Block field_150351_n = register("gravel", new Block(Material.field_151595_p));
 	public static final Block field_150364_r = register("log", new Block(Material.field_151575_d));
 	public static final Block field_150362_t = register("leaves", new Block(Material.field_151584_j));
