@@ -4,8 +4,6 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-import dalrolin.test.ModTest;
-
 import dalrolin.client.render.block.RenderModularDoor;
 
 import net.minecraft.block.BlockDirectional;
@@ -13,10 +11,9 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.util.EnumBlockRenderType;
 import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 
-public class BlockModularDoorTest extends ModTest
+public class BlockModularDoorTest extends MachineTest
 {
 	@Test
 	public void rightClickOpensThePlanePieceByPieceAndClosesAgain()
@@ -59,12 +56,6 @@ public class BlockModularDoorTest extends ModTest
 		assertEquals(1.0, box(front).field_72336_d, 0);
 		assertEquals(EnumBlockRenderType.MODEL, state.func_185901_i());
 		assertTrue(TileEntityRendererDispatcher.field_147556_a.<TileEntityModularDoor>func_147547_b(door(front)) instanceof RenderModularDoor);
-	}
-
-	private void click(BlockPos pos)
-	{
-		IBlockState state = world.func_180495_p(pos);
-		assertTrue(state.func_177230_c().func_180639_a(world, pos, state, player, EnumHand.MAIN_HAND, EnumFacing.EAST, 0, 0, 0));
 	}
 
 	private TileEntityModularDoor door(BlockPos pos)

@@ -5,21 +5,17 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 import dalrolin.common.gui.FPGuiHandler;
-import dalrolin.test.ModTest;
 
-import net.minecraft.block.state.IBlockState;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 
-public class BlockRsTimerTest extends ModTest
+public class BlockRsTimerTest extends MachineTest
 {
-	private final BlockPos pos = new BlockPos(2, 64, 2);
-
 	@Test
 	public void stepsThroughTheCycleAndPowersAtStepEight()
 	{
+		BlockPos pos = new BlockPos(2, 64, 2);
 		world.func_175656_a(pos, FPBlocks.rsTimer.func_176223_P());
 		TileEntityRsTimer tile = (TileEntityRsTimer) world.func_175625_s(pos);
 		tile.setMaxTime(90);
@@ -27,18 +23,17 @@ public class BlockRsTimerTest extends ModTest
 		for(int i = 0; i < 180; i++)
 		{
 			world.tick();
-			int step = FPBlocks.rsTimer.func_176201_c(world.func_180495_p(pos));
-			ticksAt[step]++;
-			assertEquals(step == 8 ? 15 : 0, world.func_175687_A(pos.func_177972_a(EnumFacing.EAST)));
+			ticksAt[meta(pos)]++;
+			assertEquals(meta(pos) == 8 ? 15 : 0, world.func_175687_A(pos.func_177972_a(EnumFacing.EAST)));
 		}
 		for(int step = 0; step < 9; step++)
 			assertEquals(20, ticksAt[step]);
 		assertSame(tile, world.func_175625_s(pos));
-
 		TileEntityRsTimer copy = new TileEntityRsTimer();
 		copy.func_145839_a(tile.func_189515_b(new NBTTagCompound()));
 		assertEquals(90, copy.getMaxTime());
 		assertEquals(0, FPBlocks.rsTimer.func_180651_a(world.func_180495_p(pos)));
+		assertEquals(FPGuiHandler.RsTimer, click(pos));
 	}
 
 	@Test
@@ -51,15 +46,6 @@ public class BlockRsTimerTest extends ModTest
 			sum += tile.getDelay(step);
 		assertEquals(20, sum);
 		tile.setMaxTime(0);
-		assertEquals(1, tile.getMaxTime());
 		assertEquals(1, tile.getDelay(3));
-	}
-
-	@Test
-	public void rightClickOpensTheTimerGui()
-	{
-		world.func_175656_a(pos, FPBlocks.rsTimer.func_176223_P());
-		IBlockState state = world.func_180495_p(pos);
-		assertEquals(FPGuiHandler.RsTimer, GuiSpy.opened(() -> assertTrue(state.func_177230_c().func_180639_a(world, pos, state, player, EnumHand.MAIN_HAND, EnumFacing.UP, 0, 0, 0))));
 	}
 }

@@ -4,16 +4,13 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-import dalrolin.test.ModTest;
-
 import net.minecraft.block.BlockLever;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 
-public class BlockSpaceDoorTest extends ModTest
+public class BlockSpaceDoorTest extends MachineTest
 {
 	private final BlockPos ground = new BlockPos(0, 64, -10);
 	private final BlockPos pos = ground.func_177984_a();
@@ -21,18 +18,18 @@ public class BlockSpaceDoorTest extends ModTest
 	@Test
 	public void gridFollowsPowerAndGoesOnBreak()
 	{
-		place();
-		assertEquals(8, meta());
+		place(new ItemStack(FPBlocks.spaceDoor), ground);
+		assertEquals(8, meta(pos));
 		BlockPos cell1 = pos.func_177972_a(EnumFacing.NORTH), cell2 = cell1.func_177972_a(EnumFacing.NORTH);
 		assertGrid(true, cell1, cell2);
 
 		BlockPos lever = pos.func_177972_a(EnumFacing.EAST);
 		world.func_175656_a(lever, Blocks.field_150442_at.func_176223_P().func_177226_a(BlockLever.field_176359_b, true));
-		assertEquals(0, meta());
+		assertEquals(0, meta(pos));
 		assertGrid(false, cell1, cell2);
 
 		world.func_175656_a(lever, Blocks.field_150442_at.func_176223_P());
-		assertEquals(8, meta());
+		assertEquals(8, meta(pos));
 		assertGrid(true, cell1, cell2);
 
 		world.func_175698_g(pos);
@@ -43,22 +40,11 @@ public class BlockSpaceDoorTest extends ModTest
 	public void placedFromAboveOpensUpwards()
 	{
 		player.func_70107_b(0.5, 66, -9.5);
-		place();
-		assertEquals(5 + 8, meta());
+		place(new ItemStack(FPBlocks.spaceDoor), ground);
+		assertEquals(5 + 8, meta(pos));
 		assertGrid(true, pos.func_177984_a(), pos.func_177981_b(2));
 	}
 
-	private void place()
-	{
-		world.func_175656_a(ground, Blocks.field_150348_b.func_176223_P());
-		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(FPBlocks.spaceDoor));
-		player.func_184586_b(EnumHand.MAIN_HAND).func_77973_b().func_180614_a(player, world, ground, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 1F, 0.5F);
-	}
-
-	private int meta()
-	{
-		return FPBlocks.spaceDoor.func_176201_c(world.func_180495_p(pos));
-	}
 
 	private void assertGrid(boolean there, BlockPos... cells)
 	{
