@@ -207,6 +207,21 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 		return state.func_185914_p() && state.func_185917_h();
 	}
 
+	public boolean canPlaceTorchOnTop(IBlockState state, IBlockAccess world, BlockPos pos)
+	{
+		return state.isSideSolid(world, pos, EnumFacing.UP);
+	}
+
+	public boolean doesSideBlockRendering(IBlockState state, IBlockAccess world, BlockPos pos, EnumFacing face)
+	{
+		return state.func_185914_p();
+	}
+
+	public int getLightValue(IBlockState state, IBlockAccess world, BlockPos pos)
+	{
+		return state.func_185906_d();
+	}
+
 	public EnumBlockRenderType func_149645_b(IBlockState state)
 	{
 		return EnumBlockRenderType.MODEL;

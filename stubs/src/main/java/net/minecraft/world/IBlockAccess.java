@@ -20,4 +20,10 @@ public interface IBlockAccess
 	{
 		return func_180495_p(pos).isSideSolid(this, pos, side);
 	}
+
+	/** Packed sky and block light; the stand-in has full daylight everywhere. */
+	default int func_175626_b(BlockPos pos, int lightValue)
+	{
+		return 15 << 20 | lightValue << 4;
+	}
 }

@@ -323,6 +323,10 @@ public abstract class World implements IBlockAccess
 	{
 	}
 
+	public void func_180498_a(net.minecraft.entity.player.EntityPlayer player, int type, BlockPos pos, int data)
+	{
+	}
+
 	public long func_82737_E()
 	{
 		return totalTime;

@@ -22,6 +22,7 @@ public class Material
 
 	private final boolean solid, opaque, replaceable, liquid;
 	private final EnumPushReaction push;
+	private final MapColor mapColor = new MapColor();
 
 	public Material(boolean solid, boolean opaque, boolean replaceable, EnumPushReaction push, boolean liquid)
 	{
@@ -60,5 +61,10 @@ public class Material
 	public EnumPushReaction func_186274_m()
 	{
 		return push;
+	}
+
+	public MapColor func_151565_r()
+	{
+		return mapColor;
 	}
 }

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's GameType (host, not rebuilt): only what this mod uses.
+package net.minecraft.world;
+
+public enum GameType
+{
+	SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+}
