@@ -13,6 +13,7 @@ import dalrolin.common.block.TileEntitySpaceDoor;
 import dalrolin.common.block.TileEntityTechtable;
 import dalrolin.common.block.TileEntityTriebwerk;
 import dalrolin.common.block.TileEntityWardrobe;
+import dalrolin.common.crafting.FPAirBrushRecipes;
 import dalrolin.common.dim.protection.FPDungeonProtection;
 import dalrolin.common.gui.FPGuiHandler;
 import dalrolin.common.item.FPItems;
@@ -99,6 +100,7 @@ public class FPMain
 	@EventHandler
 	public void init(FMLInitializationEvent event)
 	{
+		FPAirBrushRecipes.init();
 		proxy.init(event);
 	}
 

@@ -5,6 +5,14 @@ import dalrolin.common.block.terrain.BlockFpLeaves;
 import dalrolin.common.block.terrain.BlockFpStone;
 import dalrolin.common.block.terrain.BlockFpWood;
 import dalrolin.common.block.terrain.BlockSpaceMushroom;
+import dalrolin.common.block.deco.BlockColorFence;
+import dalrolin.common.block.deco.BlockColorGate;
+import dalrolin.common.block.deco.BlockColorPane;
+import dalrolin.common.block.deco.BlockDekoMeta;
+import dalrolin.common.block.deco.BlockDekoMetaGlass;
+import dalrolin.common.block.deco.BlockErzeBlocke;
+import dalrolin.common.block.deco.BlockErzeBlocke2;
+import dalrolin.common.block.deco.BlockGitterTreppe;
 import dalrolin.depend.api.interfaces.IItemMetaSubtypes;
 
 import java.util.ArrayList;
@@ -14,11 +22,14 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockBush;
 import net.minecraft.block.BlockFalling;
 import net.minecraft.block.SoundType;
+import net.minecraft.block.BlockFence;
+import net.minecraft.block.BlockPane;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.PropertyInteger;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.item.EnumDyeColor;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
@@ -45,6 +56,9 @@ public class FPBlocks
 	public static Block modul1, modul2, modul3, modul4, scanner, neonEngine, triebwerk, wardrobe, spaceDoor, modularDoor;
 	public static Block metalGitterBlock;
 	public static Block dirt, sand, grass, hugemycel, sapling, mushroom, stone, wood, leaves, topinambur;
+	public static Block metalFence, colorFence, metalGate, metalGitterPane, colorPane, colorIron, colorLuftung;
+	public static Block erzBlocke, erzBlocke2, colorGlas, colorGitter, gitterTreppe;
+	public static final Block[] colorGates = new Block[16];
 
 	public static PropertyInteger META(int max)
 	{
@@ -103,6 +117,26 @@ public class FPBlocks
 		wood = registerMeta(event, new BlockFpWood(), "wood");
 		leaves = registerMeta(event, new BlockFpLeaves(), "leaves");
 		topinambur = register(event, new BlockTopinambur(), "topinambur");
+		registerDeco(event);
+	}
+
+	private static void registerDeco(RegistryEvent.Register<Block> event)
+	{
+		Material iron = Material.field_151573_f;
+		metalFence = register(event, new BlockFence(iron, iron.func_151565_r()).func_149647_a(FPMain.tab_deco), "metal_fence");
+		colorFence = registerMeta(event, new BlockColorFence(iron), "color_fence");
+		metalGate = register(event, new BlockColorGate(), "metal_gate");
+		for(EnumDyeColor col : EnumDyeColor.values())
+			colorGates[col.func_176765_a()] = register(event, new BlockColorGate(), "color_gate_" + col.func_176610_l());
+		metalGitterPane = register(event, new BlockPane(iron, true).func_149647_a(FPMain.tab_deco), "metal_gitter_pane");
+		colorPane = registerMeta(event, new BlockColorPane("gitter_pane", iron), "color_gitter_pane");
+		colorIron = registerMeta(event, new BlockDekoMeta(iron), "color_iron");
+		colorLuftung = registerMeta(event, new BlockDekoMeta(iron), "color_luftung");
+		erzBlocke = registerMeta(event, new BlockErzeBlocke(Material.field_151576_e), "erz_blocke");
+		erzBlocke2 = registerMeta(event, new BlockErzeBlocke2(Material.field_151576_e), "erz_blocke2");
+		colorGlas = registerMeta(event, new BlockDekoMetaGlass(Material.field_151592_s), "color_glas");
+		colorGitter = registerMeta(event, new BlockDekoMetaGlass(iron), "color_gitter");
+		gitterTreppe = register(event, new BlockGitterTreppe(metalGitterBlock, 1), "metal_gitter_treppe");
 	}
 
 	@SubscribeEvent

@@ -2,6 +2,7 @@ package dalrolin.common.item;
 
 import dalrolin.common.FPMain;
 
+import net.minecraft.item.EnumDyeColor;
 import net.minecraft.item.Item;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
@@ -14,6 +15,8 @@ public class FPItems
 	public static void register(RegistryEvent.Register<Item> event)
 	{
 		tools = register(event, new Item().func_77627_a(true).func_77637_a(FPMain.tab_items), "tools");
+		for(EnumDyeColor col : EnumDyeColor.values())
+			register(event, new ItemLackTank(col), "lack_tank_" + col.func_176610_l());
 	}
 
 	static Item register(RegistryEvent.Register<Item> event, Item item, String name)
