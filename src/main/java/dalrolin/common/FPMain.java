@@ -11,6 +11,8 @@ import dalrolin.common.block.TileEntityRsTimer;
 import dalrolin.common.block.TileEntityScannerBlock;
 import dalrolin.common.block.TileEntitySpaceDoor;
 import dalrolin.common.block.TileEntityTechtable;
+import dalrolin.common.block.monorail.TileEntityMonorailOneway;
+import dalrolin.common.block.monorail.TileEntityMonorailWaypoint;
 import dalrolin.common.block.TileEntityTriebwerk;
 import dalrolin.common.block.TileEntityWardrobe;
 import dalrolin.common.crafting.FPAirBrushRecipes;
@@ -90,6 +92,8 @@ public class FPMain
 		GameRegistry.registerTileEntity(TileEntityWardrobe.class, modID + ":wardrobe");
 		GameRegistry.registerTileEntity(TileEntitySpaceDoor.class, modID + ":space_door");
 		GameRegistry.registerTileEntity(TileEntityModularDoor.class, modID + ":modular_door");
+		GameRegistry.registerTileEntity(TileEntityMonorailOneway.class, modID + ":monorail_oneway");
+		GameRegistry.registerTileEntity(TileEntityMonorailWaypoint.class, modID + ":monorail_waypoint");
 
 		FPDungeonProtection.init();
 

@@ -13,6 +13,9 @@ import dalrolin.common.block.deco.BlockDekoMetaGlass;
 import dalrolin.common.block.deco.BlockErzeBlocke;
 import dalrolin.common.block.deco.BlockErzeBlocke2;
 import dalrolin.common.block.deco.BlockGitterTreppe;
+import dalrolin.common.block.monorail.BlockMonoRailBasic;
+import dalrolin.common.block.monorail.BlockMonorailOneway;
+import dalrolin.common.block.monorail.BlockMonorailWaypoint;
 import dalrolin.depend.api.interfaces.IItemMetaSubtypes;
 
 import java.util.ArrayList;
@@ -59,6 +62,8 @@ public class FPBlocks
 	public static Block metalFence, colorFence, metalGate, metalGitterPane, colorPane, colorIron, colorLuftung;
 	public static Block erzBlocke, erzBlocke2, colorGlas, colorGitter, gitterTreppe;
 	public static final Block[] colorGates = new Block[16];
+
+	public static Block monorail, monorailOneway, monorailWaypoint;
 
 	public static PropertyInteger META(int max)
 	{
@@ -137,6 +142,9 @@ public class FPBlocks
 		colorGlas = registerMeta(event, new BlockDekoMetaGlass(Material.field_151592_s), "color_glas");
 		colorGitter = registerMeta(event, new BlockDekoMetaGlass(iron), "color_gitter");
 		gitterTreppe = register(event, new BlockGitterTreppe(metalGitterBlock, 1), "metal_gitter_treppe");
+		monorail = register(event, new BlockMonoRailBasic(), "monorail");
+		monorailOneway = register(event, new BlockMonorailOneway(), "monorail_oneway");
+		monorailWaypoint = register(event, new BlockMonorailWaypoint(), "monorail_waypoint");
 	}
 
 	@SubscribeEvent
@@ -162,6 +170,19 @@ public class FPBlocks
 	{
 		metaBlocks.add(bl);
 		return register(event, bl, name);
+	}
+
+	/**
+	 * The face from the first position toward the second, along the axis of the largest difference.
+	 */
+	public static EnumFacing getSide(int x1, int y1, int z1, int x2, int y2, int z2)
+	{
+		int dx = x2 - x1, dy = y2 - y1, dz = z2 - z1;
+		if(Math.abs(dy) >= Math.abs(dx) && Math.abs(dy) >= Math.abs(dz) && dy != 0)
+			return dy > 0 ? EnumFacing.UP : EnumFacing.DOWN;
+		if(Math.abs(dx) >= Math.abs(dz))
+			return dx > 0 ? EnumFacing.EAST : EnumFacing.WEST;
+		return dz > 0 ? EnumFacing.SOUTH : EnumFacing.NORTH;
 	}
 
 	/**
