@@ -52,7 +52,7 @@ public class FPMain
 	@EventHandler
 	public void preInit(FMLPreInitializationEvent event)
 	{
-		tab_maschiens = new CreativeTabs("FuturePack.maschiens")
+		tab_maschiens = new CreativeTabs("fp.maschiens")
 		{
 			@Override
 			public ItemStack func_78016_d()
@@ -60,7 +60,7 @@ public class FPMain
 				return new ItemStack(FPBlocks.techtable);
 			}
 		};
-		tab_deco = new CreativeTabs("FuturePack.deco")
+		tab_deco = new CreativeTabs("fp.deco")
 		{
 			@Override
 			public ItemStack func_78016_d()
@@ -68,7 +68,7 @@ public class FPMain
 				return new ItemStack(FPBlocks.techtable);
 			}
 		};
-		tab_items = new CreativeTabs("FuturePack.items")
+		tab_items = new CreativeTabs("fp.items")
 		{
 			@Override
 			public ItemStack func_78016_d()

@@ -148,7 +148,7 @@ public abstract class World implements IBlockAccess
 				te.func_145836_u();
 		}
 		if((flags & 1) != 0)
-			func_175685_c(pos, block, true);
+			func_175685_c(pos, oldBlock, true);
 		return chunk.func_177435_g(pos) == state || chunk.func_177435_g(pos).func_177230_c() == block;
 	}
 
