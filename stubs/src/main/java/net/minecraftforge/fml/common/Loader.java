@@ -59,6 +59,7 @@ public class Loader
 		if(mods.containsKey(mod.modid()))
 			return mods.get(mod.modid());
 		Bootstrap.func_151354_b();
+		net.minecraftforge.items.CapabilityItemHandler.register();
 		active = mod.modid();
 		try
 		{

@@ -1,0 +1,9 @@
+package dalrolin.api;
+
+/**
+ * The kind of thing a logistic face setting applies to.
+ */
+public enum EnumLogisticType
+{
+	ENERGIE;
+}

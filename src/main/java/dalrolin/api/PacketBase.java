@@ -1,0 +1,8 @@
+package dalrolin.api;
+
+/**
+ * A packet sent by radio ("Funk") through a network of tiles.
+ */
+public abstract class PacketBase
+{
+}

@@ -1,0 +1,6 @@
+package dalrolin.api.capabilities;
+
+public interface INeonEnergyStorage extends IEnergieStorageBase
+{
+	boolean canTransferTo(INeonEnergyStorage other);
+}
