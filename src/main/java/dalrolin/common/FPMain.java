@@ -1,5 +1,8 @@
 package dalrolin.common;
 
+import dalrolin.api.capabilities.CapabilityLogistic;
+import dalrolin.api.capabilities.CapabilityNeon;
+import dalrolin.api.capabilities.CapabilitySupport;
 import dalrolin.common.block.FPBlocks;
 import dalrolin.common.block.TileEntityModularDoor;
 import dalrolin.common.block.TileEntityModulT1;
@@ -8,13 +11,16 @@ import dalrolin.common.block.TileEntityModulT2;
 import dalrolin.common.block.TileEntityModulT3;
 import dalrolin.common.block.TileEntityNeonEngine;
 import dalrolin.common.block.TileEntityRsTimer;
+import dalrolin.common.block.TileEntitySaplingHolder;
 import dalrolin.common.block.TileEntityScannerBlock;
 import dalrolin.common.block.TileEntitySpaceDoor;
+import dalrolin.common.block.TileEntitySyncronizer;
 import dalrolin.common.block.TileEntityTechtable;
 import dalrolin.common.block.monorail.TileEntityMonorailOneway;
 import dalrolin.common.block.monorail.TileEntityMonorailWaypoint;
 import dalrolin.common.block.TileEntityTriebwerk;
 import dalrolin.common.block.TileEntityWardrobe;
+import dalrolin.common.block.TileEntityWire;
 import dalrolin.common.crafting.FPAirBrushRecipes;
 import dalrolin.common.dim.protection.FPDungeonProtection;
 import dalrolin.common.gui.FPGuiHandler;
@@ -94,6 +100,13 @@ public class FPMain
 		GameRegistry.registerTileEntity(TileEntityModularDoor.class, modID + ":modular_door");
 		GameRegistry.registerTileEntity(TileEntityMonorailOneway.class, modID + ":monorail_oneway");
 		GameRegistry.registerTileEntity(TileEntityMonorailWaypoint.class, modID + ":monorail_waypoint");
+		GameRegistry.registerTileEntity(TileEntityWire.class, modID + ":wire");
+		GameRegistry.registerTileEntity(TileEntitySaplingHolder.class, modID + ":sapling_holder");
+		GameRegistry.registerTileEntity(TileEntitySyncronizer.class, modID + ":syncronizer");
+
+		CapabilityNeon.register();
+		CapabilitySupport.register();
+		CapabilityLogistic.register();
 
 		FPDungeonProtection.init();
 

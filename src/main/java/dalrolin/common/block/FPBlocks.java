@@ -62,6 +62,7 @@ public class FPBlocks
 	public static Block metalFence, colorFence, metalGate, metalGitterPane, colorPane, colorIron, colorLuftung;
 	public static Block erzBlocke, erzBlocke2, colorGlas, colorGitter, gitterTreppe;
 	public static final Block[] colorGates = new Block[16];
+	public static Block wire, saplingHolder, syncronizer;
 
 	public static Block monorail, monorailOneway, monorailWaypoint;
 
@@ -122,6 +123,9 @@ public class FPBlocks
 		wood = registerMeta(event, new BlockFpWood(), "wood");
 		leaves = registerMeta(event, new BlockFpLeaves(), "leaves");
 		topinambur = register(event, new BlockTopinambur(), "topinambur");
+		wire = registerMeta(event, new BlockWire(), "wire");
+		saplingHolder = registerMeta(event, new BlockSaplingHolder(), "sapling_holder");
+		syncronizer = register(event, new BlockSyncronizer(), "syncronizer");
 		registerDeco(event);
 	}
 

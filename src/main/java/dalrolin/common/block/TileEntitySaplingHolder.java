@@ -47,7 +47,7 @@ public class TileEntitySaplingHolder extends TileEntity implements ITickable
 			return;
 		// The item returned by tryPlace replaces the held one, so a partly used or unused item
 		// stays in the slot for the next tick.
-		if(itemHandler.contained!=null)
+		if(!itemHandler.contained.func_190926_b())
 		{
 			ItemStack it = itemHandler.contained;
 			itemHandler.contained = tryPlace(it);

@@ -52,12 +52,10 @@ public class TileEntitySyncronizer extends TileEntity implements ITickable
 		
 		NBTTagList list = new NBTTagList();
 		
+		// Empty entries are written too, so each filter entry keeps the index of its item slot.
 		for(ItemStack it : filter)
 		{
-			if(it!=null && !it.func_190926_b())
-			{
-				list.func_74742_a(it.serializeNBT());
-			}
+			list.func_74742_a((it == null ? ItemStack.field_190927_a : it).serializeNBT());
 		}
 		nbt.func_74782_a("filter", list);
 		
@@ -69,8 +67,7 @@ public class TileEntitySyncronizer extends TileEntity implements ITickable
 	public void func_145839_a(
 			NBTTagCompound nbt) 
 	{
-		// Type 10 reads compound entries only. Empty filter stacks were skipped on write, so the
-		// list holds only non-empty entries.
+		// Type 10 reads compound entries only. Empty filter stacks come back as empty entries.
 		NBTTagList list = nbt.func_150295_c("filter", 10);
 		
 		filter = new ArrayList<ItemStack>(list.func_74745_c());

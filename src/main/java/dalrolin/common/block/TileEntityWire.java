@@ -213,12 +213,12 @@ public class TileEntityWire extends TileEntity implements ITickable, ITileHologr
             {
                 if (AI > 0)
                 {
-                    field_145850_b.func_180501_a(field_174879_c, FPBlocks.wire.func_176223_P().func_177226_a(BlockWire.MODE, BlockWire.EnumWireMode.c_SUPPORT_on), 3);
+                    field_145850_b.func_180501_a(field_174879_c, state.func_177226_a(BlockWire.MODE, BlockWire.EnumWireMode.c_SUPPORT_on), 3);
                     --AI;
                 }
                 else
                 {
-                    field_145850_b.func_180501_a(field_174879_c, FPBlocks.wire.func_176223_P().func_177226_a(BlockWire.MODE, BlockWire.EnumWireMode.c_SUPPORT_off), 3);
+                    field_145850_b.func_180501_a(field_174879_c, state.func_177226_a(BlockWire.MODE, BlockWire.EnumWireMode.c_SUPPORT_off), 3);
                 }
             }
 
