@@ -23,7 +23,10 @@ import dalrolin.common.block.TileEntityWardrobe;
 import dalrolin.common.block.TileEntityWire;
 import dalrolin.common.crafting.FPAirBrushRecipes;
 import dalrolin.common.dim.protection.FPDungeonProtection;
+import dalrolin.common.block.TileEntityFuelCell;
+import dalrolin.common.block.TileEntityRFtoNEConverter;
 import dalrolin.common.gui.FPGuiHandler;
+import dalrolin.common.sync.FPPacketHandler;
 import dalrolin.common.item.FPItems;
 
 import net.minecraft.creativetab.CreativeTabs;
@@ -110,7 +113,11 @@ public class FPMain
 
 		FPDungeonProtection.init();
 
+		GameRegistry.registerTileEntity(TileEntityRFtoNEConverter.class, modID + ":rf_to_ne_converter");
+		GameRegistry.registerTileEntity(TileEntityFuelCell.class, modID + ":fuel_cell");
+
 		NetworkRegistry.INSTANCE.registerGuiHandler(this, new FPGuiHandler());
+		FPPacketHandler.init();
 		proxy.preInit(event);
 	}
 

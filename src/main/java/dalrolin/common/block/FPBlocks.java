@@ -21,6 +21,8 @@ import dalrolin.depend.api.interfaces.IItemMetaSubtypes;
 import java.util.ArrayList;
 import java.util.List;
 
+import dalrolin.common.gui.FPGuiHandler;
+
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockBush;
 import net.minecraft.block.BlockFalling;
@@ -39,12 +41,14 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 import net.minecraftforge.common.EnumPlantType;
 import net.minecraftforge.common.IPlantable;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.fluids.Fluid;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 public class FPBlocks
@@ -63,6 +67,8 @@ public class FPBlocks
 	public static Block erzBlocke, erzBlocke2, colorGlas, colorGitter, gitterTreppe;
 	public static final Block[] colorGates = new Block[16];
 	public static Block wire, saplingHolder, syncronizer;
+	public static Block rfToNeConverter, fuelCell;
+	public static Fluid bitripentiumFluid = new Fluid("bitripentium", new ResourceLocation("fp", "blocks/bitripentium_still"), new ResourceLocation("fp", "blocks/bitripentium_flow"));
 
 	public static Block monorail, monorailOneway, monorailWaypoint;
 
@@ -76,6 +82,8 @@ public class FPBlocks
 	{
 		techtable = register(event, new BlockTechtable(), "techtable");
 		rsTimer = register(event, new BlockRsTimer(), "rs_timer");
+		rfToNeConverter = register(event, new BlockGuiMachine(TileEntityRFtoNEConverter::new, FPGuiHandler.RFtoNEConverter), "rf_to_ne_converter");
+		fuelCell = register(event, new BlockGuiMachine(TileEntityFuelCell::new, FPGuiHandler.FuelCell), "fuel_cell");
 		modul1 = registerMeta(event, new BlockModul(1), "modul_1");
 		modul2 = registerMeta(event, new BlockModul(2), "modul_2");
 		modul3 = registerMeta(event, new BlockModul(3), "modul_3");

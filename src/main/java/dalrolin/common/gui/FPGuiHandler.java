@@ -1,6 +1,13 @@
 package dalrolin.common.gui;
 
+import dalrolin.api.interfaces.ITileRenameable;
+import dalrolin.common.block.TileEntityFuelCell;
+import dalrolin.common.block.TileEntityRFtoNEConverter;
+import dalrolin.common.block.TileEntityRsTimer;
+
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.network.IGuiHandler;
 
@@ -15,12 +22,23 @@ public class FPGuiHandler implements IGuiHandler
 	public static final int RsTimer = 6;
 	public static final int MonorailStation = 7;
 	public static final int RenameWaypoint = 8;
+	public static final int RFtoNEConverter = 9;
+	public static final int FuelCell = 10;
 
 	@Override
 	public Object getServerGuiElement(int id, EntityPlayer pl, World w, int x, int y, int z)
 	{
+		TileEntity tile = w.func_175625_s(new BlockPos(x, y, z));
 		switch(id)
 		{
+		case RsTimer:
+			return tile instanceof TileEntityRsTimer ? new GuiRsTimer.ContainerRsTimer(pl.field_71071_by, (TileEntityRsTimer) tile) : null;
+		case RenameWaypoint:
+			return tile instanceof ITileRenameable ? new GuiRenameWaypoint.ContainerRenameWaypoint(pl.field_71071_by, (ITileRenameable) tile) : null;
+		case RFtoNEConverter:
+			return tile instanceof TileEntityRFtoNEConverter ? new GuiRFtoNEConverter.ContainerRFNEConverter((TileEntityRFtoNEConverter) tile) : null;
+		case FuelCell:
+			return tile instanceof TileEntityFuelCell ? new GuiFuelZell.ContainerFuellCell((TileEntityFuelCell) tile, pl.field_71071_by) : null;
 		default:
 			return null;
 		}
@@ -29,8 +47,19 @@ public class FPGuiHandler implements IGuiHandler
 	@Override
 	public Object getClientGuiElement(int id, EntityPlayer pl, World w, int x, int y, int z)
 	{
+		TileEntity tile = w.func_175625_s(new BlockPos(x, y, z));
+		if(getServerGuiElement(id, pl, w, x, y, z) == null)
+			return null;
 		switch(id)
 		{
+		case RsTimer:
+			return new GuiRsTimer(pl, (TileEntityRsTimer) tile);
+		case RenameWaypoint:
+			return new GuiRenameWaypoint(pl, (ITileRenameable) tile);
+		case RFtoNEConverter:
+			return new GuiRFtoNEConverter((TileEntityRFtoNEConverter) tile);
+		case FuelCell:
+			return new GuiFuelZell((TileEntityFuelCell) tile, pl);
 		default:
 			return null;
 		}

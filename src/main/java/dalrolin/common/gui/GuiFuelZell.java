@@ -128,13 +128,13 @@ public class GuiFuelZell extends GuiContainer
 	            Slot s = this.func_75139_a(index);
 	            if (s.func_75216_d())
 	            {
-	                if (index < 11)
+	                if (index < 10)
 	                {
-	                    this.func_75135_a(s.func_75211_c(), 11, this.field_75151_b.size(), false);
+	                    this.func_75135_a(s.func_75211_c(), 10, this.field_75151_b.size(), false);
 	                }
 	                else
 	                {
-	                    this.func_75135_a(s.func_75211_c(), 0, 11, false);
+	                    this.func_75135_a(s.func_75211_c(), 0, 10, false);
 	                }
 	                if (s.func_75211_c().func_190916_E() <= 0)
 	                {

@@ -9,7 +9,12 @@ import org.lwjgl.opengl.DisplayMode;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.renderer.RenderItem;
+import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.client.renderer.texture.TextureMap;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
@@ -23,6 +28,10 @@ public class Minecraft
 	public GuiScreen field_71462_r;
 	public int field_71443_c = 854;
 	public int field_71440_d = 480;
+	public FontRenderer field_71466_p = new FontRenderer();
+	private final TextureManager textureManager = new TextureManager();
+	private final TextureMap blockAtlas = new TextureMap();
+	private final RenderItem renderItem = new RenderItem();
 
 	public static Minecraft func_71410_x()
 	{
@@ -51,7 +60,7 @@ public class Minecraft
 	{
 		func_147108_a(null);
 		field_71441_e = new WorldServer(seed);
-		field_71439_g = new EntityPlayer(field_71441_e, new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes()), "Player"));
+		field_71439_g = new EntityPlayerMP(field_71441_e, new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes()), "Player"));
 		field_71441_e.func_72838_d(field_71439_g);
 		return field_71441_e;
 	}
@@ -63,5 +72,20 @@ public class Minecraft
 		field_71462_r = screen;
 		if(screen != null)
 			screen.func_146280_a(this, field_71443_c / 2, field_71440_d / 2);
+	}
+
+	public TextureManager func_110434_K()
+	{
+		return textureManager;
+	}
+
+	public TextureMap func_147117_R()
+	{
+		return blockAtlas;
+	}
+
+	public RenderItem func_175599_af()
+	{
+		return renderItem;
 	}
 }

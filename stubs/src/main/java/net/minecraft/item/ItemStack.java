@@ -249,4 +249,9 @@ public final class ItemStack
 	{
 		return func_190916_E() + "x" + func_77973_b().getRegistryName() + "@" + damage + (tag != null ? tag.toString() : "");
 	}
+
+	/** Crafting or smelting made this stack: the item hears of it (no item here reacts). */
+	public void func_77980_a(net.minecraft.world.World world, net.minecraft.entity.player.EntityPlayer player, int amount)
+	{
+	}
 }

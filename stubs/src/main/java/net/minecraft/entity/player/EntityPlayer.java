@@ -3,6 +3,7 @@ package net.minecraft.entity.player;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.inventory.Container;
@@ -79,6 +80,9 @@ public class EntityPlayer extends EntityLivingBase
 		if(field_71070_bA != null)
 			field_71070_bA.func_75134_a(this);
 		field_71070_bA = field_71069_bz;
+		Minecraft mc = Minecraft.func_71410_x();
+		if(mc.field_71439_g == this && mc.field_71462_r != null)
+			mc.func_147108_a(null);
 	}
 
 	public boolean func_191521_c(ItemStack stack)

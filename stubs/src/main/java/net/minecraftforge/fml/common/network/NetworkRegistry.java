@@ -4,6 +4,8 @@ package net.minecraftforge.fml.common.network;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+
 public enum NetworkRegistry
 {
 	INSTANCE;
@@ -18,5 +20,10 @@ public enum NetworkRegistry
 	public IGuiHandler getGuiHandler(Object mod)
 	{
 		return guiHandlers.get(mod);
+	}
+
+	public SimpleNetworkWrapper newSimpleChannel(String name)
+	{
+		return new SimpleNetworkWrapper(name);
 	}
 }

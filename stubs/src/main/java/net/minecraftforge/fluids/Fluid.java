@@ -1,0 +1,49 @@
+// Stand-in for Forge's Fluid (host, not rebuilt): a named fluid with its still and flowing textures.
+package net.minecraftforge.fluids;
+
+import net.minecraft.util.ResourceLocation;
+
+public class Fluid
+{
+	protected final String fluidName;
+	protected final ResourceLocation still;
+	protected final ResourceLocation flowing;
+
+	public Fluid(String fluidName, ResourceLocation still, ResourceLocation flowing)
+	{
+		this.fluidName = fluidName;
+		this.still = still;
+		this.flowing = flowing;
+	}
+
+	public String getName()
+	{
+		return fluidName;
+	}
+
+	public ResourceLocation getStill()
+	{
+		return still;
+	}
+
+	public ResourceLocation getStill(FluidStack stack)
+	{
+		return getStill();
+	}
+
+	public ResourceLocation getFlowing()
+	{
+		return flowing;
+	}
+
+	public String getUnlocalizedName()
+	{
+		return "fluid." + fluidName;
+	}
+
+	/** No language files are read: the unlocalized name stands for the translation. */
+	public String getLocalizedName(FluidStack stack)
+	{
+		return getUnlocalizedName();
+	}
+}
