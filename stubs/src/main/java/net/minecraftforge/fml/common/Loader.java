@@ -22,6 +22,7 @@ import net.minecraft.init.Bootstrap;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.CapabilityManager;
+import net.minecraftforge.common.crafting.CraftingHelper;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
@@ -85,6 +86,7 @@ public class Loader
 				IForgeRegistry<?> reg = (IForgeRegistry<?>) f.get(null);
 				MinecraftForge.EVENT_BUS.post(registerEvent(f.getName().toLowerCase(), reg));
 			}
+			CraftingHelper.loadRecipes(modClass, mod.modid());
 			fire(instance, new FMLInitializationEvent());
 			fire(instance, new FMLPostInitializationEvent());
 			return instance;

@@ -1,0 +1,17 @@
+// Stand-in for Forge's JsonContext (host, not rebuilt): the mod whose recipe JSONs are being read.
+package net.minecraftforge.common.crafting;
+
+public class JsonContext
+{
+	private final String modId;
+
+	public JsonContext(String modId)
+	{
+		this.modId = modId;
+	}
+
+	public String getModId()
+	{
+		return modId;
+	}
+}
