@@ -22,6 +22,7 @@ import dalrolin.common.block.TileEntityTriebwerk;
 import dalrolin.common.block.TileEntityWardrobe;
 import dalrolin.common.block.TileEntityWire;
 import dalrolin.common.crafting.FPAirBrushRecipes;
+import dalrolin.common.crafting.FPCrushingManager;
 import dalrolin.common.dim.protection.FPDungeonProtection;
 import dalrolin.common.block.TileEntityFuelCell;
 import dalrolin.common.block.TileEntityRFtoNEConverter;
@@ -125,6 +126,7 @@ public class FPMain
 	public void init(FMLInitializationEvent event)
 	{
 		FPAirBrushRecipes.init();
+		FPCrushingManager.init();
 		proxy.init(event);
 	}
 

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 public class NBTTagCompound extends NBTBase
 {
@@ -134,6 +135,17 @@ public class NBTTagCompound extends NBTBase
 	public long func_74763_f(String key)
 	{
 		return number(key).longValue();
+	}
+
+	public void func_186854_a(String key, UUID v)
+	{
+		func_74772_a(key + "Most", v.getMostSignificantBits());
+		func_74772_a(key + "Least", v.getLeastSignificantBits());
+	}
+
+	public UUID func_186857_a(String key)
+	{
+		return new UUID(func_74763_f(key + "Most"), func_74763_f(key + "Least"));
 	}
 
 	public void func_74776_a(String key, float v)
