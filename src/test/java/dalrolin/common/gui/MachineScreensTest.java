@@ -10,10 +10,13 @@ import org.junit.Test;
 import org.lwjgl.input.Mouse;
 
 import dalrolin.api.interfaces.ITileRenameable;
-import dalrolin.common.FPMain;
+import dalrolin.api.capabilities.CapabilityNeon;
+import dalrolin.api.capabilities.IEnergieStorageBase.EnumEnergyMode;
+import dalrolin.api.interfaces.ITileXpStorage;
 import dalrolin.common.block.FPBlocks;
 import dalrolin.common.block.TileEntityFuelCell;
 import dalrolin.common.block.TileEntityRFtoNEConverter;
+import dalrolin.common.block.TileEntityModificationBase;
 import dalrolin.common.block.TileEntityRsTimer;
 import dalrolin.test.ModTest;
 
@@ -23,12 +26,13 @@ import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.texture.TextureMap;
+import net.minecraft.entity.item.EntityXPOrb;
 import net.minecraft.init.Blocks;
 import net.minecraft.inventory.ClickType;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.FurnaceRecipes;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
@@ -92,20 +96,18 @@ public class MachineScreensTest extends ModTest
 	@Test
 	public void renameTypesIntoTheTileAndTheBoxCloses() throws Exception
 	{
-		Named tile = new Named();
-		world.func_175690_a(pos, tile);
-		player.openGui(FPMain.instance, FPGuiHandler.RenameWaypoint, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
-		GuiRenameWaypoint gui = (GuiRenameWaypoint) mc.field_71462_r;
+		GuiRenameWaypoint gui = open(FPBlocks.monorailWaypoint);
+		ITileRenameable tile = (ITileRenameable) world.func_175625_s(pos);
 		int x = left(gui, 176), y = (gui.field_146295_m - 20) / 2;
 		gui.func_73869_a('A', 30);
-		assertEquals("not focused yet", "Station", tile.name);
+		assertEquals("not focused yet", "Waypoint", tile.func_70005_c_());
 		gui.func_73864_a(x + 30, y + 8, 0);
 		gui.func_73869_a('A', 30);
-		assertEquals("StationA", tile.name);
+		assertEquals("WaypointA", tile.func_70005_c_());
 		gui.func_73869_a('\b', 14);
-		assertEquals("Station", tile.name);
+		assertEquals("Waypoint", tile.func_70005_c_());
 		draw(gui, 0, 0);
-		assertTrue(font.drew("Station"));
+		assertTrue(font.drew("Waypoint"));
 		gui.func_73864_a(x + 8, y + 8, 0);
 		assertNull(mc.field_71462_r);
 		assertNotSame(gui.field_147002_h, player.field_71070_bA);
@@ -181,20 +183,73 @@ public class MachineScreensTest extends ModTest
 		gui.func_73863_a(mx, my, 0);
 	}
 
-	public static class Named extends TileEntity implements ITileRenameable
+	@Test
+	public void barsTabsAndItemIconDrawWhatTheyAreGiven()
 	{
-		String name = "Station";
-
-		@Override
-		public void setName(String name)
+		Tessellator t = Tessellator.func_178181_a();
+		t.drawn.clear();
+		font.drawn.clear();
+		CapabilityNeon ne = new CapabilityNeon(1000, EnumEnergyMode.USE);
+		ne.add(500);
+		PartRenderer.renderNeon(10, 10, ne, 12, 20);
+		double[] fill = t.drawn.get(1).vertices.get(3);
+		assertEquals(46, fill[1], 1e-6);
+		assertEquals(11 / 256D, fill[3], 1e-6);
+		assertTrue(font.drew("500 / 1000 NE"));
+		PartRenderer.renderExp(10, 10, new ITileXpStorage()
 		{
-			this.name = name;
-		}
+			public int getXp()
+			{
+				return 50;
+			}
 
-		@Override
-		public String func_70005_c_()
+			public int getMaxXp()
+			{
+				return 100;
+			}
+		}, 12, 20);
+		assertTrue(font.drew("50/100.0 XP"));
+		PartRenderer.renderTabBase(0, 0, false, 5, 5, false);
+		double[] tab = t.drawn.get(t.drawn.size() - 1).vertices.get(3);
+		assertEquals(28 / 256D, tab[3], 1e-6);
+		assertEquals(118 / 256D, tab[4], 1e-6);
+
+		ItemStack stone = new ItemStack(Blocks.field_150348_b);
+		RenderableItem icon = new RenderableItem(stone);
+		icon.render(0, 0, 3, 4);
+		assertArrayEquals(new Object[] {stone, 3, 4, 200F}, mc.func_175599_af().drawn.get(mc.func_175599_af().drawn.size() - 1));
+		assertEquals(0F, mc.func_175599_af().field_77023_b, 0F);
+		assertEquals("Rendering{" + stone + "}", icon.toString());
+		try
 		{
-			return name;
+			new RenderableItem(null);
+			fail();
 		}
+		catch(NullPointerException e)
+		{
+			assertEquals("null is not an ItemStack!", e.getMessage());
+		}
+	}
+
+	@Test
+	public void xpOutputSlotGrantsSmeltingExperience()
+	{
+		FurnaceRecipes.func_77602_a().func_151394_a(new ItemStack(Blocks.field_150347_e), new ItemStack(Blocks.field_150348_b), 0.35F);
+		TileEntityModificationBase base = new TileEntityModificationBase(11)
+		{
+			@Override
+			public float getChipPower(int type)
+			{
+				return type == 9 ? 2 : 0;
+			}
+		};
+		base.func_70299_a(2, new ItemStack(Blocks.field_150348_b, 4));
+		SlotBaseXPOutput slot = new SlotBaseXPOutput(player, base, 2, 0, 0);
+		slot.func_190901_a(player, slot.func_75209_a(4));
+		int xp = 0;
+		for(Object e : world.field_72996_f)
+			xp += e instanceof EntityXPOrb ? ((EntityXPOrb) e).field_70530_e : 0;
+		assertEquals(6, xp);
+		assertTrue(base.func_70301_a(2).func_190926_b());
 	}
 }
