@@ -5,6 +5,7 @@ import dalrolin.api.capabilities.CapabilityNeon;
 import dalrolin.api.capabilities.CapabilitySupport;
 import dalrolin.common.block.FPBlocks;
 import dalrolin.common.block.TileEntityModularDoor;
+import dalrolin.common.block.TileEntityOxades;
 import dalrolin.common.block.TileEntityModulT1;
 import dalrolin.common.block.TileEntityModulT1Calculation;
 import dalrolin.common.block.TileEntityModulT2;
@@ -89,6 +90,7 @@ public class FPMain
 
 		MinecraftForge.EVENT_BUS.register(FPBlocks.class);
 		MinecraftForge.EVENT_BUS.register(FPItems.class);
+		MinecraftForge.EVENT_BUS.register(FPPotions.class);
 
 		GameRegistry.registerTileEntity(TileEntityTechtable.class, modID + ":techtable");
 		GameRegistry.registerTileEntity(TileEntityRsTimer.class, modID + ":rs_timer");
@@ -111,6 +113,7 @@ public class FPMain
 		CapabilityNeon.register();
 		CapabilitySupport.register();
 		CapabilityLogistic.register();
+		GameRegistry.registerTileEntity(TileEntityOxades.class, modID + ":oxades");
 
 		FPDungeonProtection.init();
 

@@ -4,6 +4,8 @@ import dalrolin.common.FPMain;
 import dalrolin.common.block.terrain.BlockFpLeaves;
 import dalrolin.common.block.terrain.BlockFpStone;
 import dalrolin.common.block.terrain.BlockFpWood;
+import dalrolin.common.block.terrain.BlockMendelBerry;
+import dalrolin.common.block.terrain.BlockMenelausMushroms;
 import dalrolin.common.block.terrain.BlockSpaceMushroom;
 import dalrolin.common.block.deco.BlockColorFence;
 import dalrolin.common.block.deco.BlockColorGate;
@@ -50,6 +52,7 @@ import net.minecraftforge.common.IPlantable;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fluids.Fluid;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fluids.Fluid;
 
 public class FPBlocks
 {
@@ -71,6 +74,8 @@ public class FPBlocks
 	public static Fluid bitripentiumFluid = new Fluid("bitripentium", new ResourceLocation("fp", "blocks/bitripentium_still"), new ResourceLocation("fp", "blocks/bitripentium_flow"));
 
 	public static Block monorail, monorailOneway, monorailWaypoint;
+	public static Block cristal, neonsand, mendelBerry, menelausMushroom, oxades, neonLiquid;
+	public static Fluid neonFluid;
 
 	public static PropertyInteger META(int max)
 	{
@@ -134,6 +139,13 @@ public class FPBlocks
 		wire = registerMeta(event, new BlockWire(), "wire");
 		saplingHolder = registerMeta(event, new BlockSaplingHolder(), "sapling_holder");
 		syncronizer = register(event, new BlockSyncronizer(), "syncronizer");
+		cristal = registerMeta(event, new BlockCristal(), "cristal");
+		neonsand = registerMeta(event, new BlockNeonSand(), "neonsand");
+		mendelBerry = register(event, new BlockMendelBerry(), "mendel_berry");
+		menelausMushroom = registerMeta(event, new BlockMenelausMushroms(), "menelaus_mushroom");
+		oxades = register(event, new BlockOxades(), "oxades");
+		neonFluid = new Fluid("neon", new ResourceLocation("fp", "blocks/neon_still"), new ResourceLocation("fp", "blocks/neon_flow"));
+		neonLiquid = register(event, new BlockNeonLiquid(neonFluid), "neon_liquid");
 		registerDeco(event);
 	}
 
