@@ -109,11 +109,11 @@ public class FPMain
 		GameRegistry.registerTileEntity(TileEntityWire.class, modID + ":wire");
 		GameRegistry.registerTileEntity(TileEntitySaplingHolder.class, modID + ":sapling_holder");
 		GameRegistry.registerTileEntity(TileEntitySyncronizer.class, modID + ":syncronizer");
+		GameRegistry.registerTileEntity(TileEntityOxades.class, modID + ":oxades");
 
 		CapabilityNeon.register();
 		CapabilitySupport.register();
 		CapabilityLogistic.register();
-		GameRegistry.registerTileEntity(TileEntityOxades.class, modID + ":oxades");
 
 		FPDungeonProtection.init();
 
