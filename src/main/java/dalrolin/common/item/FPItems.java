@@ -18,7 +18,7 @@ public class FPItems
 	public static Item tools;
 	public static Item core;
 	public static Item ram;
-	public static Item tools, foods, mendel_seed, oxades_seed;
+	public static Item foods, mendel_seed, oxades_seed;
 
 	@SubscribeEvent
 	public static void register(RegistryEvent.Register<Item> event)
