@@ -17,7 +17,9 @@ import dalrolin.common.block.TileEntityScannerBlock;
 import dalrolin.common.block.TileEntitySpaceDoor;
 import dalrolin.common.block.TileEntitySyncronizer;
 import dalrolin.common.block.TileEntityTechtable;
+import dalrolin.common.block.monorail.TileEntityMonorailCharger;
 import dalrolin.common.block.monorail.TileEntityMonorailOneway;
+import dalrolin.common.block.monorail.TileEntityMonorailStation;
 import dalrolin.common.block.monorail.TileEntityMonorailWaypoint;
 import dalrolin.common.block.TileEntityTriebwerk;
 import dalrolin.common.block.TileEntityWardrobe;
@@ -106,6 +108,8 @@ public class FPMain
 		GameRegistry.registerTileEntity(TileEntityModularDoor.class, modID + ":modular_door");
 		GameRegistry.registerTileEntity(TileEntityMonorailOneway.class, modID + ":monorail_oneway");
 		GameRegistry.registerTileEntity(TileEntityMonorailWaypoint.class, modID + ":monorail_waypoint");
+		GameRegistry.registerTileEntity(TileEntityMonorailStation.class, modID + ":monorail_station");
+		GameRegistry.registerTileEntity(TileEntityMonorailCharger.class, modID + ":monorail_charger");
 		GameRegistry.registerTileEntity(TileEntityWire.class, modID + ":wire");
 		GameRegistry.registerTileEntity(TileEntitySaplingHolder.class, modID + ":sapling_holder");
 		GameRegistry.registerTileEntity(TileEntitySyncronizer.class, modID + ":syncronizer");

@@ -16,7 +16,9 @@ import dalrolin.common.block.deco.BlockErzeBlocke;
 import dalrolin.common.block.deco.BlockErzeBlocke2;
 import dalrolin.common.block.deco.BlockGitterTreppe;
 import dalrolin.common.block.monorail.BlockMonoRailBasic;
+import dalrolin.common.block.monorail.BlockMonorailCharger;
 import dalrolin.common.block.monorail.BlockMonorailOneway;
+import dalrolin.common.block.monorail.BlockMonorailStation;
 import dalrolin.common.block.monorail.BlockMonorailWaypoint;
 import dalrolin.depend.api.interfaces.IItemMetaSubtypes;
 
@@ -73,9 +75,9 @@ public class FPBlocks
 	public static Block rfToNeConverter, fuelCell;
 	public static Fluid bitripentiumFluid = new Fluid("bitripentium", new ResourceLocation("fp", "blocks/bitripentium_still"), new ResourceLocation("fp", "blocks/bitripentium_flow"));
 
-	public static Block monorail, monorailOneway, monorailWaypoint;
 	public static Block cristal, neonsand, mendelBerry, menelausMushroom, oxades, neonLiquid;
 	public static Fluid neonFluid;
+	public static Block monorail, monorailOneway, monorailWaypoint, monorailStation, monorailCharger;
 
 	public static PropertyInteger META(int max)
 	{
@@ -169,6 +171,8 @@ public class FPBlocks
 		monorail = register(event, new BlockMonoRailBasic(), "monorail");
 		monorailOneway = register(event, new BlockMonorailOneway(), "monorail_oneway");
 		monorailWaypoint = register(event, new BlockMonorailWaypoint(), "monorail_waypoint");
+		monorailStation = register(event, new BlockMonorailStation(), "monorail_station");
+		monorailCharger = register(event, new BlockMonorailCharger(), "monorail_charger");
 	}
 
 	@SubscribeEvent

@@ -16,6 +16,14 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraftforge.items.CapabilityItemHandler;
+import net.minecraftforge.items.IItemHandler;
+
+import dalrolin.api.capabilities.CapabilityNeon;
+import dalrolin.api.capabilities.IEnergieStorageBase;
+import dalrolin.api.capabilities.INeonEnergyStorage;
 
 public class MonorailTest extends ModTest
 {
@@ -90,6 +98,52 @@ public class MonorailTest extends ModTest
 		((TileEntityMonorailWaypoint) world.func_175625_s(wp)).setName("Bahnhof");
 		assertEquals("Bahnhof", ((BlockMonorailWaypoint) FPBlocks.monorailWaypoint).getName(world, wp, world.func_180495_p(wp)));
 		assertTrue(FPBlocks.monorailWaypoint.func_180639_a(world, wp, world.func_180495_p(wp), player, EnumHand.MAIN_HAND, EnumFacing.UP, 0, 0, 0));
+	}
+
+	@Test
+	public void stationStopsItsCartLoadsItAndReleasesIt()
+	{
+		for(int x = 0; x < 4; x++)
+			place(x == 1 ? FPBlocks.monorailStation : FPBlocks.monorail, new BlockPos(x, 64, 20), 270F);
+		BlockPos st = new BlockPos(1, 64, 20);
+		IItemHandler hopper = world.func_175625_s(st).getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, EnumFacing.UP);
+		hopper.insertItem(0, new ItemStack(Blocks.field_150347_e, 12), false);
+		EntityMonocart passing = cart(new BlockPos(0, 64, 20), 270F);
+		ticks(12);
+		assertEquals(new BlockPos(3, 64, 20), passing.func_180425_c());
+		passing.func_70106_y();
+
+		EntityMonocart cart = cart(new BlockPos(0, 64, 20), 270F, new BlockPos(9, 9, 9), st);
+		ticks(5);
+		assertTrue(cart.isPaused());
+		assertEquals(BlockMonorailStation.EnumMonorailStation.transfer, world.func_180495_p(st).func_177229_b(BlockMonorailStation.loading));
+		assertEquals(15, world.func_175651_c(st, EnumFacing.UP));
+		assertEquals(12, cart.getInventory().getStackInSlot(0).func_190916_E());
+		assertTrue(hopper.getStackInSlot(0).func_190926_b());
+		ticks(20);
+		assertEquals(BlockMonorailStation.EnumMonorailStation.cooldown, world.func_180495_p(st).func_177229_b(BlockMonorailStation.loading));
+		assertEquals(0, world.func_175651_c(st, EnumFacing.UP));
+		ticks(12);
+		assertEquals(new BlockPos(3, 64, 20), cart.func_180425_c());
+		ticks(40);
+		assertEquals(BlockMonorailStation.EnumMonorailStation.ready, world.func_180495_p(st).func_177229_b(BlockMonorailStation.loading));
+	}
+
+	@Test
+	public void chargerHoldsNeonOnEverySideAndSavesIt()
+	{
+		BlockPos pos = new BlockPos(0, 70, 0);
+		world.func_175656_a(pos, FPBlocks.monorailCharger.func_176223_P());
+		TileEntity te = world.func_175625_s(pos);
+		INeonEnergyStorage power = te.getCapability(CapabilityNeon.cap_NEON, null);
+		assertSame(power, te.getCapability(CapabilityNeon.cap_NEON, EnumFacing.WEST));
+		assertEquals(500, power.getMax());
+		assertEquals(IEnergieStorageBase.EnumEnergyMode.USE, power.getType());
+		power.add(700);
+		NBTTagCompound nbt = te.func_189515_b(new NBTTagCompound());
+		assertTrue(nbt.func_150297_b("energy", 10));
+		TileEntity loaded = TileEntity.func_190200_a(world, nbt);
+		assertEquals(500, loaded.getCapability(CapabilityNeon.cap_NEON, EnumFacing.UP).get());
 	}
 
 	@Test
