@@ -5,6 +5,7 @@ import dalrolin.api.capabilities.CapabilityNeon;
 import dalrolin.api.capabilities.CapabilitySupport;
 import dalrolin.common.block.FPBlocks;
 import dalrolin.common.block.TileEntityModularDoor;
+import dalrolin.common.block.TileEntityElektroMagnet;
 import dalrolin.common.block.TileEntityOxades;
 import dalrolin.common.block.TileEntityModulT1;
 import dalrolin.common.block.TileEntityModulT1Calculation;
@@ -100,6 +101,7 @@ public class FPMain
 		GameRegistry.registerTileEntity(TileEntityModulT2.class, modID + ":modul_t2");
 		GameRegistry.registerTileEntity(TileEntityModulT3.class, modID + ":modul_t3");
 		GameRegistry.registerTileEntity(TileEntityModulT1Calculation.class, modID + ":modul_t1_calculation");
+		GameRegistry.registerTileEntity(TileEntityElektroMagnet.class, modID + ":elektro_magnet");
 		GameRegistry.registerTileEntity(TileEntityScannerBlock.class, modID + ":scanner_block");
 		GameRegistry.registerTileEntity(TileEntityNeonEngine.class, modID + ":neon_engine");
 		GameRegistry.registerTileEntity(TileEntityTriebwerk.class, modID + ":triebwerk");

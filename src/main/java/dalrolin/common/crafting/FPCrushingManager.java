@@ -145,15 +145,22 @@ public class FPCrushingManager
 		// The JSON recipes load synchronously. The ore-dictionary scan below runs on a separate
 		// thread and appends to the same list.
 		InputStream in = FPMain.class.getResourceAsStream("FPRecipes_crusher.json");
-		Reader r = new InputStreamReader(in);
-		loadRecipe(r);
-		try 
+		if(in == null)
 		{
-			r.close();
+			FPLog.logger.error("Crusher recipes FPRecipes_crusher.json not found");
 		}
-		catch (IOException e1)
+		else
 		{
-			e1.printStackTrace();
+			Reader r = new InputStreamReader(in);
+			loadRecipe(r);
+			try 
+			{
+				r.close();
+			}
+			catch (IOException e1)
+			{
+				e1.printStackTrace();
+			}
 		}
 		
 		

@@ -95,8 +95,8 @@ public class RecipeMaschin extends ShapedOreRecipeWithResearch
     	}
     	else
     	{
-    		// For any other result, the "tile" tags of all ingredients are merged into the first
-    		// one found. Keys from later slots override earlier ones.
+    		// For any other result, the "tile" tags of all ingredients are merged into a copy of
+    		// the first one found, so the grid is left unchanged. Keys from later slots override earlier ones.
     		ItemStack board = null;
     		for(int i=0;i<inv.func_70302_i_();i++)
     		{
@@ -107,7 +107,7 @@ public class RecipeMaschin extends ShapedOreRecipeWithResearch
     				{
     					if(board==null)
     					{
-    						board = c;
+    						board = c.func_77946_l();
     					}
     					else
     					{
