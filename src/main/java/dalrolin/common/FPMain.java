@@ -27,6 +27,9 @@ import dalrolin.common.block.TileEntityWardrobe;
 import dalrolin.common.block.TileEntityWire;
 import dalrolin.common.crafting.FPAirBrushRecipes;
 import dalrolin.common.crafting.FPCrushingManager;
+import dalrolin.common.dim.ProviderBelowBedrock;
+import dalrolin.common.dim.ProviderEnvia;
+import dalrolin.common.dim.biome.FPBioms;
 import dalrolin.common.dim.protection.FPDungeonProtection;
 import dalrolin.common.block.TileEntityFuelCell;
 import dalrolin.common.block.TileEntityRFtoNEConverter;
@@ -36,7 +39,11 @@ import dalrolin.common.item.FPItems;
 
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.ItemStack;
+import net.minecraft.world.DimensionType;
+import net.minecraft.world.biome.Biome;
+import net.minecraftforge.common.DimensionManager;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.Mod.EventHandler;
 import net.minecraftforge.fml.common.Mod.Instance;
@@ -45,6 +52,7 @@ import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
 @Mod(modid = FPMain.modID, name = "FP Dalrolin", version = FPMain.version)
@@ -62,6 +70,10 @@ public class FPMain
 	public static CreativeTabs tab_maschiens;
 	public static CreativeTabs tab_deco;
 	public static CreativeTabs tab_items;
+
+	public static int dimEnviaID;
+	public static DimensionType Envia;
+	public static DimensionType BelowBedrock;
 
 	@EventHandler
 	public void preInit(FMLPreInitializationEvent event)
@@ -94,6 +106,7 @@ public class FPMain
 		MinecraftForge.EVENT_BUS.register(FPBlocks.class);
 		MinecraftForge.EVENT_BUS.register(FPItems.class);
 		MinecraftForge.EVENT_BUS.register(FPPotions.class);
+		MinecraftForge.EVENT_BUS.register(FPMain.class);
 
 		GameRegistry.registerTileEntity(TileEntityTechtable.class, modID + ":techtable");
 		GameRegistry.registerTileEntity(TileEntityRsTimer.class, modID + ":rs_timer");
@@ -126,9 +139,22 @@ public class FPMain
 		GameRegistry.registerTileEntity(TileEntityRFtoNEConverter.class, modID + ":rf_to_ne_converter");
 		GameRegistry.registerTileEntity(TileEntityFuelCell.class, modID + ":fuel_cell");
 
+		dimEnviaID = DimensionManager.getNextFreeDimId();
+		Envia = DimensionType.register("Envia", "_envia", dimEnviaID, ProviderEnvia.class, false);
+		DimensionManager.registerDimension(dimEnviaID, Envia);
+		int below = DimensionManager.getNextFreeDimId();
+		BelowBedrock = DimensionType.register("BelowBedrock", "_belowbedrock", below, ProviderBelowBedrock.class, false);
+		DimensionManager.registerDimension(below, BelowBedrock);
+
 		NetworkRegistry.INSTANCE.registerGuiHandler(this, new FPGuiHandler());
 		FPPacketHandler.init();
 		proxy.preInit(event);
+	}
+
+	@SubscribeEvent
+	public static void registerBiomes(RegistryEvent.Register<Biome> event)
+	{
+		FPBioms.register(event);
 	}
 
 	@EventHandler

@@ -54,9 +54,8 @@ public class WorldGenTyrosTrees extends WorldGenAbstractTree
         for(int i=0;i<n;i++)
         {
                
-            // Starting at 2/n means y exceeds 1 for the last boughs; sqrt of a negative gives NaN
-            // there, and those vectors end up at the top block.
-            double y = (i+2.0)/n;
+            // y runs from 1/n up to 1, so every bough points upward.
+            double y = (i+1.0)/n;
             double r = Math.sqrt(1-y*y);
                
             double phi =   i*Math.PI*(3 - Math.sqrt(5));

@@ -264,7 +264,7 @@ public class BiomeTyros extends FPBiome
 		}
     	
     	int r = (int) (26);
-        int g = (int) (MathHelper.func_76131_a(Math.abs(f + 0.3F), 0F, 1F) * 255F) + 255 - 160;
+        int g = Math.min(255, (int) (MathHelper.func_76131_a(Math.abs(f + 0.3F), 0F, 1F) * 255F) + 255 - 160);
         int b = 28;
         // Packs the colour as 0xRRGGBB; red 26 and blue 28 stay fixed.
         return r * 256 * 256 + g * 256 + b; 

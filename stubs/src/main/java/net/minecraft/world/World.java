@@ -13,6 +13,7 @@ import java.util.Set;
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
+import net.minecraft.profiler.Profiler;
 import net.minecraft.init.Blocks;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
@@ -23,8 +24,11 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.ChunkPos;
+import net.minecraft.world.biome.Biome;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.storage.ISaveHandler;
+import net.minecraft.world.gen.IChunkGenerator;
+import net.minecraft.world.storage.WorldInfo;
 
 public abstract class World implements IBlockAccess
 {
@@ -32,20 +36,58 @@ public abstract class World implements IBlockAccess
 	public final Random field_73012_v;
 	public final List<Entity> field_72996_f = new ArrayList<>();
 	public final List<TileEntity> field_147482_g = new ArrayList<>();
-	public WorldProvider field_73011_w = new WorldProviderSurface();
 	protected ISaveHandler saveHandler;
 	protected final Map<Long, Chunk> chunks = new HashMap<>();
 	private final Set<ScheduledTick> scheduled = new LinkedHashSet<>();
 	private final long seed;
 	private long totalTime;
-	private long worldTime;
+	public WorldProvider field_73011_w;
+	protected WorldInfo field_72986_A;
+	public final Profiler field_72984_F = new Profiler();
+	private IChunkGenerator generator;
+	private final Set<Long> populated = new java.util.HashSet<>();
 
 	protected World(boolean remote, long seed)
 	{
+		this(remote, new WorldInfo(seed), new WorldProviderSurface());
+	}
+
+	protected World(boolean remote, WorldInfo info, WorldProvider provider)
+	{
 		this.field_72995_K = remote;
-		this.seed = seed;
+		this.seed = info.func_76063_b();
 		this.field_73012_v = new Random(seed);
-		this.field_73011_w.field_76579_a = this;
+		this.field_72986_A = info;
+		this.field_73011_w = provider;
+		provider.func_76558_a(this);
+	}
+
+	public WorldInfo func_72912_H()
+	{
+		return field_72986_A;
+	}
+
+	public Biome func_180494_b(BlockPos pos)
+	{
+		return field_73011_w.func_177499_m().func_180631_a(pos);
+	}
+
+	public boolean canSnowAtBody(BlockPos pos, boolean checkLight)
+	{
+		return func_180494_b(pos).func_180626_a(pos) < 0.15F && (!checkLight || func_175623_d(pos));
+	}
+
+	/** Cold still water (with noWaterAdj: beside something else) freezes. */
+	public boolean canBlockFreezeBody(BlockPos pos, boolean noWaterAdj)
+	{
+		if(func_180494_b(pos).func_180626_a(pos) >= 0.15F || func_180495_p(pos).func_177230_c() != Blocks.field_150355_j)
+			return false;
+		if(!noWaterAdj)
+			return true;
+		for(EnumFacing f : EnumFacing.field_176754_o)
+			if(func_180495_p(pos.func_177972_a(f)).func_177230_c() != Blocks.field_150355_j)
+				return true;
+		return false;
 	}
 
 	public ISaveHandler func_72860_G()
@@ -68,19 +110,35 @@ public abstract class World implements IBlockAccess
 
 	public Chunk func_72964_e(int x, int z)
 	{
-		long key = ChunkPos.func_77272_a(x, z);
-		Chunk c = chunks.get(key);
-		if(c == null)
+		Chunk chunk = chunks.get(ChunkPos.func_77272_a(x, z));
+		if(chunk == null)
 		{
-			c = func_186025_d(x, z);
-			chunks.put(key, c);
+			chunk = func_186025_d(x, z);
+			chunks.put(ChunkPos.func_77272_a(x, z), chunk);
+			if(generator != null)
+				for(int cx = x - 1; cx <= x; cx++)
+					for(int cz = z - 1; cz <= z; cz++)
+						populate(cx, cz);
 		}
-		return c;
+		return chunk;
 	}
 
+	/** Made by the dimension's generator; the overworld's chunks start empty. */
 	protected Chunk func_186025_d(int x, int z)
 	{
-		return new Chunk(this, x, z);
+		if(generator == null)
+			generator = field_73011_w.func_186060_c();
+		return generator == null ? new Chunk(this, x, z) : generator.func_185932_a(x, z);
+	}
+
+	/** Populated once it and its +x, +z and +x+z neighbours exist. */
+	private void populate(int x, int z)
+	{
+		for(int i = 0; i < 4; i++)
+			if(!chunks.containsKey(ChunkPos.func_77272_a(x + (i & 1), z + (i >> 1))))
+				return;
+		if(populated.add(ChunkPos.func_77272_a(x, z)))
+			generator.func_185931_b(x, z);
 	}
 
 	public Chunk func_175726_f(BlockPos pos)
@@ -334,12 +392,12 @@ public abstract class World implements IBlockAccess
 
 	public long func_72820_D()
 	{
-		return worldTime;
+		return field_72986_A.func_76073_f();
 	}
 
 	public void func_72877_b(long time)
 	{
-		worldTime = time;
+		field_72986_A.func_76068_b(time);
 	}
 
 	public int func_72800_K()
@@ -369,7 +427,7 @@ public abstract class World implements IBlockAccess
 	public void tick()
 	{
 		totalTime++;
-		worldTime++;
+		func_72877_b(func_72820_D() + 1);
 		List<ScheduledTick> due = new ArrayList<>();
 		for(Iterator<ScheduledTick> it = scheduled.iterator(); it.hasNext();)
 		{
@@ -401,6 +459,14 @@ public abstract class World implements IBlockAccess
 						state.func_177230_c().func_180645_a(this, pos, state, field_73012_v);
 				}
 		}
+		for(Chunk chunk : new ArrayList<>(chunks.values()))
+			if(field_73011_w.canDoRainSnowIce(chunk) && field_73012_v.nextInt(16) == 0)
+			{
+				int x = (chunk.field_76635_g << 4) + field_73012_v.nextInt(16), z = (chunk.field_76647_h << 4) + field_73012_v.nextInt(16);
+				BlockPos down = new BlockPos(x, func_189649_b(x, z) - 1, z);
+				if(field_73011_w.canBlockFreeze(down, true))
+					func_175656_a(down, Blocks.field_150432_aD.func_176223_P());
+			}
 		for(TileEntity te : new ArrayList<>(field_147482_g))
 			if(te instanceof ITickable && !te.func_145837_r() && te.func_145831_w() == this)
 				((ITickable) te).func_73660_a();

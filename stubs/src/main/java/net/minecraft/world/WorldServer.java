@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WorldServer (host, not rebuilt): the one world of the single-player game, saved in a folder.
+// Stand-in for Minecraft's WorldServer (host, not rebuilt): the overworld of the single-player game, saved in a folder, or another dimension's world beside it.
 package net.minecraft.world;
 
 import java.io.DataInputStream;
@@ -10,6 +10,11 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
@@ -21,6 +26,8 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.chunk.Chunk;
+import net.minecraft.world.storage.DerivedWorldInfo;
+import net.minecraftforge.common.DimensionManager;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.util.INBTSerializable;
@@ -30,6 +37,7 @@ import net.minecraftforge.event.world.WorldEvent;
 public class WorldServer extends World
 {
 	private final File dir;
+	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 
 	public WorldServer(long seed)
 	{
@@ -42,7 +50,31 @@ public class WorldServer extends World
 		super(false, seed);
 		this.dir = dir;
 		this.saveHandler = () -> dir;
+		DimensionManager.setOverworld(this);
 		MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(this));
+	}
+
+	public WorldServer(WorldServer overworld, int dimension)
+	{
+		super(false, new DerivedWorldInfo(overworld.func_72912_H()), DimensionManager.createProviderFor(dimension));
+		this.dir = new File(overworld.dir, String.valueOf(field_73011_w.getSaveFolder()));
+		this.saveHandler = overworld.saveHandler;
+		MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(this));
+	}
+
+	public ListenableFuture<Object> func_152344_a(Runnable task)
+	{
+		ListenableFutureTask<Object> t = ListenableFutureTask.create(task, null);
+		tasks.add(t);
+		return t;
+	}
+
+	@Override
+	public void tick()
+	{
+		for(Runnable t; (t = tasks.poll()) != null;)
+			t.run();
+		super.tick();
 	}
 
 	private static File tempDir()

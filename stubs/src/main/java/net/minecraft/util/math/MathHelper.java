@@ -17,4 +17,9 @@ public class MathHelper
 	{
 		return v < min ? min : (v > max ? max : v);
 	}
+
+	public static float func_76134_b(float v)
+	{
+		return (float) Math.cos(v);
+	}
 }

@@ -55,6 +55,19 @@ public class Chunk implements ICapabilityProvider
 		return null;
 	}
 
+	public Chunk(World world, ChunkPrimer primer, int x, int z)
+	{
+		this(world, x, z);
+		for(int i = 0; i < 16; i++)
+			for(int k = 0; k < 16; k++)
+				for(int y = 0; y < 256; y++)
+				{
+					IBlockState s = primer.func_177856_a(i, y, k);
+					if(s.func_177230_c() != Blocks.field_150350_a)
+						states.put(new BlockPos((x << 4) + i, y, (z << 4) + k), s);
+				}
+	}
+
 	public IBlockState func_177435_g(BlockPos pos)
 	{
 		IBlockState s = states.get(pos);

@@ -21,6 +21,7 @@ public class ForgeRegistries
 			Item.BLOCK_TO_ITEM.put(((ItemBlock) item).func_179223_d(), item);
 	});
 	public static final IForgeRegistry<Potion> POTIONS = new ForgeRegistry<>(Potion.class, new RegistryNamespaced<ResourceLocation, Potion>(), null);
+	public static final IForgeRegistry<net.minecraft.world.biome.Biome> BIOMES = new ForgeRegistry<>(net.minecraft.world.biome.Biome.class, net.minecraft.world.biome.Biome.field_185377_q, null);
 	public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = new ForgeRegistry<>(SoundEvent.class, new RegistryNamespaced<ResourceLocation, SoundEvent>(), null);
 	public static final IForgeRegistry<IRecipe> RECIPES = new ForgeRegistry<>(IRecipe.class, new RegistryNamespaced<ResourceLocation, IRecipe>(), null);
 }

@@ -1,0 +1,29 @@
+package dalrolin.common;
+
+import net.minecraftforge.fml.common.Loader;
+import net.quetzi.morpheus.api.INewDayHandler;
+
+/**
+ * Optional link to the Morpheus sleep mod; without it loaded nothing happens.
+ */
+public class MorpheusAPI
+{
+	/**
+	 * Registers the handler for the dimension's new day with Morpheus, reached by reflection so
+	 * that this class loads without the mod.
+	 */
+	public static void registerHandler(Object handler, int dimension)
+	{
+		if(!Loader.isModLoaded("morpheus") || !(handler instanceof INewDayHandler))
+			return;
+		try
+		{
+			Object register = Class.forName("net.quetzi.morpheus.Morpheus").getField("register").get(null);
+			register.getClass().getMethod("registerHandler", INewDayHandler.class, int.class).invoke(register, handler, dimension);
+		}
+		catch(ReflectiveOperationException | LinkageError e)
+		{
+			FPLog.logger.warn("Morpheus handler for dimension " + dimension + " not registered: " + e);
+		}
+	}
+}
