@@ -24,6 +24,7 @@ public class FPGuiHandler implements IGuiHandler
 	public static final int RenameWaypoint = 8;
 	public static final int RFtoNEConverter = 9;
 	public static final int FuelCell = 10;
+	public static final int FilterBlueprint = 11;
 
 	@Override
 	public Object getServerGuiElement(int id, EntityPlayer pl, World w, int x, int y, int z)
@@ -39,6 +40,8 @@ public class FPGuiHandler implements IGuiHandler
 			return tile instanceof TileEntityRFtoNEConverter ? new GuiRFtoNEConverter.ContainerRFNEConverter((TileEntityRFtoNEConverter) tile) : null;
 		case FuelCell:
 			return tile instanceof TileEntityFuelCell ? new GuiFuelZell.ContainerFuellCell((TileEntityFuelCell) tile, pl.field_71071_by) : null;
+		case FilterBlueprint:
+			return new GuiFilterBlueprint.ContainerFilterBlueprint(pl);
 		default:
 			return null;
 		}
@@ -60,6 +63,8 @@ public class FPGuiHandler implements IGuiHandler
 			return new GuiRFtoNEConverter((TileEntityRFtoNEConverter) tile);
 		case FuelCell:
 			return new GuiFuelZell((TileEntityFuelCell) tile, pl);
+		case FilterBlueprint:
+			return new GuiFilterBlueprint(pl);
 		default:
 			return null;
 		}

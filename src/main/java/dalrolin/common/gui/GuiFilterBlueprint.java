@@ -8,6 +8,7 @@ import dalrolin.common.sync.FPPacketHandler;
 import dalrolin.depend.api.helper.HelperComponent;
 import dalrolin.depend.api.interfaces.IGuiSyncronisedContainer;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -105,44 +106,43 @@ public class GuiFilterBlueprint extends GuiFilterBlueprintBase
 		
 		error = null;
 		// The filter is compiled only when it was dropped; an IllegalStateException carries a
-		// message meant for the player, any other runtime error is shown with its full cause
-		// chain.
-		if(!filters.isEmpty() && filter == null)
+		// message meant for the player, any other runtime error (also one while running the
+		// filter) is shown with its full cause chain.
+		try 
 		{
-			try 
+			if(!filters.isEmpty() && filter == null)
 			{
-				filter = ItemFilterBlueprint.createFilter((HashMap<Integer, DrawableFilter>)filters);
+				filter = ItemFilterBlueprint.createFilter(new HashMap<>(filters));
 			}
-			catch(IllegalStateException e)
+			if(filter != null)
 			{
-				error = e.getMessage();
-			}
-			catch(RuntimeException e)
-			{
-				e.printStackTrace();
-				StringBuilder builder = new StringBuilder();
-				
-				Throwable aktive = e;
-				while (aktive != null)
-				{
-					builder.append(aktive.toString());
-					builder.append("\n");
-					for(StackTraceElement elm : aktive.getStackTrace())
-					{
-						builder.append(elm.toString());
-						builder.append("\n");
-					}
-					aktive = aktive.getCause();
-				}
-				error = builder.toString();
+				DrawableFilter.RootFilter f= (DrawableFilter.RootFilter) filters.get(0);
+				f.acceptedState = null;
+				f.acceptedState = filter.apply(it);
 			}
 		}
-		
-		if(filter != null)
+		catch(IllegalStateException e)
 		{
-			DrawableFilter.RootFilter f= (DrawableFilter.RootFilter) filters.get(0);
-			f.acceptedState = null;
-			f.acceptedState = filter.apply(it);
+			error = e.getMessage();
+		}
+		catch(RuntimeException e)
+		{
+			e.printStackTrace();
+			StringBuilder builder = new StringBuilder();
+			
+			Throwable aktive = e;
+			while (aktive != null)
+			{
+				builder.append(aktive.toString());
+				builder.append("\n");
+				for(StackTraceElement elm : aktive.getStackTrace())
+				{
+					builder.append(elm.toString());
+					builder.append("\n");
+				}
+				aktive = aktive.getCause();
+			}
+			error = builder.toString();
 		}
 	}
 
@@ -192,7 +192,7 @@ public class GuiFilterBlueprint extends GuiFilterBlueprintBase
 			filter.setY(y);
 		}
 		
-		GL11.glTranslatef(-field_147003_i - 7, -field_147009_r, 20);
+		GL11.glTranslatef(-field_147003_i - 7, -field_147009_r, -20);
 		if(deleteMode)
 		{
 			HelperComponent.renderSymbol(mouseX - 9, mouseY - 9, 18);
@@ -296,6 +296,16 @@ public class GuiFilterBlueprint extends GuiFilterBlueprintBase
 		// The node graph is written back to the container after every mouse release so closing the
 		// screen sends the latest state.
 		container().data = saveToNBT();
+	}
+	
+	@Override
+	protected void func_73869_a(char typedChar, int keyCode) throws IOException
+	{
+		super.func_73869_a(typedChar, keyCode);
+		// Saved after each key too, so text typed into a node is sent on close; a closed screen
+		// has no nodes left to save.
+		if(!filters.isEmpty())
+			container().data = saveToNBT();
 	}
 	
 	private void drawFilter(int mx, int my, DrawableFilter filter, float partialTicks)
@@ -477,6 +487,7 @@ public class GuiFilterBlueprint extends GuiFilterBlueprintBase
 						if(last && !Mouse.isButtonDown(0))
 						{
 							activeFolder = (FilterRegistry.Folder) activeFolder.getParent();
+							scrollIndex = 0;
 							last = false;
 							// Returns at once after leaving the folder because obj still holds the
 							// old folder's children.

@@ -2,6 +2,7 @@ package dalrolin.common.item;
 
 import dalrolin.common.FPMain;
 import dalrolin.common.block.FPBlocks;
+import dalrolin.common.item.filter.ItemFilterBlueprint;
 
 import net.minecraft.init.Blocks;
 import net.minecraft.item.EnumDyeColor;
@@ -19,6 +20,7 @@ public class FPItems
 	public static Item core;
 	public static Item ram;
 	public static Item foods, mendel_seed, oxades_seed;
+	public static Item filter_blueprint;
 
 	@SubscribeEvent
 	public static void register(RegistryEvent.Register<Item> event)
@@ -39,6 +41,7 @@ public class FPItems
 			}
 		}.func_77637_a(FPMain.tab_items), "mendel_seed");
 		oxades_seed = register(event, new ItemSeeds(FPBlocks.oxades, Blocks.field_150458_ak).func_77637_a(FPMain.tab_items), "oxades_seed");
+		filter_blueprint = register(event, new ItemFilterBlueprint().func_77637_a(FPMain.tab_items), "filter_blueprint");
 	}
 
 	static Item register(RegistryEvent.Register<Item> event, Item item, String name)

@@ -1019,9 +1019,6 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public void draw(int mx, int my, float partialTicks, boolean hovered)
 		{
-			// The mode is wrapped here rather than in onMouseClick, so between clicks and drawing
-			// it may exceed the table size; build passes whatever value mode holds at that moment,
-			// e.g. 5 before a draw and 1 after it.
 			mode = mode % operations.length;
 			
 			FontRenderer font = Minecraft.func_71410_x().field_71466_p;
@@ -1031,9 +1028,8 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public void onMouseClick(int mx, int my, int state)
 		{
-			// Each click moves to the next operator in the table; the wrap to the start happens on
-			// the next draw.
-			mode++;
+			// Each click moves to the next operator in the table, wrapping to the start.
+			mode = (mode + 1) % operations.length;
 		}
 		
 		@Override
