@@ -164,6 +164,9 @@ public class GuiFilterBlueprintTest extends ModTest
 		drag(137, 70, 10, 10);
 		test(new ItemStack(Blocks.field_150348_b));
 		assertEquals("Nothing is connected to the root", gui.error);
+		gui.field_146289_q.drawn.clear();
+		gui.func_73863_a(0, 0, 0);
+		assertTrue(gui.field_146289_q.drawn.stream().anyMatch(d -> d[3].equals(0xFFFF0000) && ((String) d[0]).startsWith("Nothing")));
 		drag(85, 85, 85, 150);
 		palette(0);
 		palette(1);
