@@ -17,7 +17,6 @@ public abstract class WorldProvider
 	protected boolean field_191067_f = true;
 	protected boolean field_76576_e;
 	protected final float[] field_76573_f = new float[16];
-	private int dimension;
 	public IRenderHandler skyRenderer;
 
 	public final void func_76558_a(World world)
@@ -60,19 +59,9 @@ public abstract class WorldProvider
 		return field_191067_f;
 	}
 
-	public void setDimension(int dim)
-	{
-		dimension = dim;
-	}
-
-	public int getDimension()
-	{
-		return dimension;
-	}
-
 	public String getSaveFolder()
 	{
-		return dimension == 0 ? null : "DIM" + dimension;
+		return null;
 	}
 
 	public float func_76563_a(long time, float partialTicks)

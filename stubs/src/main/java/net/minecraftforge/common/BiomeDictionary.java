@@ -22,11 +22,6 @@ public class BiomeDictionary
 		return types.getOrDefault(biome, EnumSet.noneOf(Type.class)).contains(type);
 	}
 
-	public static Set<Type> getTypes(Biome biome)
-	{
-		return types.getOrDefault(biome, EnumSet.noneOf(Type.class));
-	}
-
 	public enum Type
 	{
 		HOT, COLD, WET, DRY, SANDY, HILLS, BEACH, PLAINS, JUNGLE, SWAMP, MOUNTAIN, DEAD, SPARSE, LUSH

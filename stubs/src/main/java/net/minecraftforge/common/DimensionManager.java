@@ -35,9 +35,7 @@ public class DimensionManager
 
 	public static WorldProvider createProviderFor(int id)
 	{
-		WorldProvider provider = dimensions.get(id).func_186070_d();
-		provider.setDimension(id);
-		return provider;
+		return dimensions.get(id).func_186070_d();
 	}
 
 	public static void setOverworld(WorldServer world)

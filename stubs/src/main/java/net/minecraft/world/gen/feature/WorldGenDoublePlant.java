@@ -24,6 +24,6 @@ public class WorldGenDoublePlant extends WorldGenTallGrass
 	void place(World world, BlockPos p)
 	{
 		world.func_180501_a(p, state.func_177226_a(BlockDoublePlant.field_176493_a, type), 2);
-		world.func_180501_a(p.func_177984_a(), state.func_177226_a(BlockDoublePlant.field_176493_a, type).func_177226_a(BlockDoublePlant.field_176492_b, BlockDoublePlant.EnumBlockHalf.UPPER), 2);
+		world.func_180501_a(p.func_177984_a(), state.func_177226_a(BlockDoublePlant.field_176493_a, type), 2);
 	}
 }
