@@ -8,10 +8,7 @@ import net.quetzi.morpheus.api.INewDayHandler;
  */
 public class MorpheusAPI
 {
-	/**
-	 * Registers the handler for the dimension's new day with Morpheus, reached by reflection so
-	 * that this class loads without the mod.
-	 */
+	/** Registers the new-day handler with Morpheus (by reflection, so this loads without it). */
 	public static void registerHandler(Object handler, int dimension)
 	{
 		if(!Loader.isModLoaded("morpheus") || !(handler instanceof INewDayHandler))
@@ -23,7 +20,7 @@ public class MorpheusAPI
 		}
 		catch(ReflectiveOperationException | LinkageError e)
 		{
-			FPLog.logger.warn("Morpheus handler for dimension " + dimension + " not registered: " + e);
+			FPLog.logger.warn("Morpheus handler not registered: " + e);
 		}
 	}
 }

@@ -12,20 +12,18 @@ import net.minecraft.world.gen.IChunkGenerator;
 import net.minecraft.world.gen.NoiseGeneratorPerlin;
 
 /**
- * Plain terrain for Envia: bedrock, stone up to a noise height from the biome's base height and
- * variation, three filler blocks and the top block; then the biome decorates.
+ * Plain terrain for Envia: stone to a noise height (biome base height and variation) under three
+ * filler blocks and the top block; the biome decorates.
  */
 public class ChunkGeneratorEnvia implements IChunkGenerator
 {
 	private final World world;
-	public final boolean mapFeaturesEnabled;
 	private final Random rand;
 	private final NoiseGeneratorPerlin heightNoise;
 
 	public ChunkGeneratorEnvia(World world, boolean mapFeaturesEnabled)
 	{
 		this.world = world;
-		this.mapFeaturesEnabled = mapFeaturesEnabled;
 		rand = new Random(world.func_72905_C());
 		heightNoise = new NoiseGeneratorPerlin(rand, 4);
 	}

@@ -10,8 +10,7 @@ import net.minecraft.world.chunk.ChunkPrimer;
 import net.minecraft.world.gen.IChunkGenerator;
 
 /**
- * The world below the bedrock: solid stone between a bedrock floor and roof, no caves; the biome
- * decorates.
+ * Below the bedrock: solid stone between a bedrock floor and roof, no caves; the biome decorates.
  */
 public class ChunkProviderBelowBedrock implements IChunkGenerator
 {

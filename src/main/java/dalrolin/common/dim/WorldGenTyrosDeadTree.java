@@ -13,8 +13,8 @@ import net.minecraft.world.World;
 import net.minecraft.world.gen.feature.WorldGenAbstractTree;
 
 /**
- * A bare Tyros trunk of 3 to 6 blocks with up to three short side branches and no leaves. It stands
- * on the surface of the given column, since callers may pass the chunk corner at y 0.
+ * A bare Tyros trunk of 3 to 6 blocks with up to three short branches, on the surface of the
+ * column (callers may pass the chunk corner at y 0).
  */
 public class WorldGenTyrosDeadTree extends WorldGenAbstractTree
 {
@@ -36,13 +36,9 @@ public class WorldGenTyrosDeadTree extends WorldGenAbstractTree
 		for(int i = rand.nextInt(3); i >= 0; i--)
 		{
 			EnumFacing f = EnumFacing.field_176754_o[rand.nextInt(4)];
-			BlockPos b = pos.func_177981_b(h - 1 - rand.nextInt(2));
-			for(int l = 1 + rand.nextInt(2); l > 0; l--)
-			{
-				b = b.func_177972_a(f);
-				if(w.func_175623_d(b))
-					func_175903_a(w, b, wood.func_177226_a(BlockLog.field_176299_a, BlockLog.EnumAxis.func_176870_a(f.func_176740_k())));
-			}
+			BlockPos b = pos.func_177981_b(h - 1 - rand.nextInt(2)).func_177972_a(f);
+			if(w.func_175623_d(b))
+				func_175903_a(w, b, wood.func_177226_a(BlockLog.field_176299_a, BlockLog.EnumAxis.func_176870_a(f.func_176740_k())));
 		}
 		return true;
 	}

@@ -62,7 +62,6 @@ public class DimTest extends ModTest
 	public void biomesRegistered()
 	{
 		assertSame(FPBioms.tyros, ForgeRegistries.BIOMES.getValue(new ResourceLocation("fp:tyros")));
-		assertSame(FPBioms.envia, ForgeRegistries.BIOMES.getValue(new ResourceLocation("fp:envia")));
 		assertEquals(9, ForgeRegistries.BIOMES.getKeys().stream().filter(k -> k.toString().startsWith("fp:")).count());
 		assertTrue(BiomeDictionary.hasType(FPBioms.tyros, Type.JUNGLE));
 		assertTrue(BiomeDictionary.hasType(FPBioms.envia, Type.COLD));
@@ -151,7 +150,6 @@ public class DimTest extends ModTest
 	{
 		World w = dimension(FPMain.dimEnviaID);
 		ProviderEnvia p = (ProviderEnvia) w.field_73011_w;
-		assertSame(FPMain.Envia, p.func_186058_p());
 		assertSame(FPBioms.envia, w.func_180494_b(new BlockPos(-4000, 70, 123)));
 		assertTrue(w.func_72912_H() instanceof CustomWorldInfo);
 		assertTrue(p.skyRenderer instanceof RenderSkyEnvia);

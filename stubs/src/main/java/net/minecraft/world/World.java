@@ -110,17 +110,16 @@ public abstract class World implements IBlockAccess
 
 	public Chunk func_72964_e(int x, int z)
 	{
-		Chunk chunk = chunks.get(ChunkPos.func_77272_a(x, z));
-		if(chunk == null)
+		long key = ChunkPos.func_77272_a(x, z);
+		Chunk c = chunks.get(key);
+		if(c == null)
 		{
-			chunk = func_186025_d(x, z);
-			chunks.put(ChunkPos.func_77272_a(x, z), chunk);
-			if(generator != null)
-				for(int cx = x - 1; cx <= x; cx++)
-					for(int cz = z - 1; cz <= z; cz++)
-						populate(cx, cz);
+			c = func_186025_d(x, z);
+			chunks.put(key, c);
+			for(int i = 0; generator != null && i < 4; i++)
+				populate(x - (i & 1), z - (i >> 1));
 		}
-		return chunk;
+		return c;
 	}
 
 	/** Made by the dimension's generator; the overworld's chunks start empty. */

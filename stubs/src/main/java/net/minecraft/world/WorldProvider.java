@@ -89,10 +89,6 @@ public abstract class WorldProvider
 		return new Vec3d((c >> 16 & 255) / 255.0, (c >> 8 & 255) / 255.0, (c & 255) / 255.0);
 	}
 
-	public void getLightmapColors(float partialTicks, float sunBrightness, float skyLight, float blockLight, float[] colors)
-	{
-	}
-
 	public float getStarBrightness(float partialTicks)
 	{
 		float angle = func_76563_a(field_76579_a.func_72820_D(), partialTicks);

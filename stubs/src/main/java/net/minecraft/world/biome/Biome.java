@@ -17,7 +17,6 @@ import net.minecraft.world.gen.NoiseGeneratorPerlin;
 import net.minecraft.world.gen.feature.WorldGenAbstractTree;
 import net.minecraft.world.gen.feature.WorldGenBigTree;
 import net.minecraft.world.gen.feature.WorldGenTallGrass;
-import net.minecraft.world.gen.feature.WorldGenTrees;
 import net.minecraft.world.gen.feature.WorldGenerator;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
@@ -74,7 +73,7 @@ public class Biome extends IForgeRegistryEntry.Impl<Biome>
 
 	public WorldGenAbstractTree func_150567_a(Random rand)
 	{
-		return rand.nextInt(10) == 0 ? field_76758_O : new WorldGenTrees(false);
+		return field_76758_O;
 	}
 
 	public WorldGenerator func_76730_b(Random rand)

@@ -3,9 +3,6 @@ package net.minecraft.world.gen.feature;
 
 import java.util.Random;
 
-import net.minecraft.block.BlockOldLeaf;
-import net.minecraft.block.BlockOldLog;
-import net.minecraft.block.BlockPlanks;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.EnumFacing;
@@ -17,11 +14,6 @@ public class WorldGenTrees extends WorldGenAbstractTree
 {
 	private final int minHeight, extra, width;
 	private final IBlockState wood, leaves;
-
-	public WorldGenTrees(boolean notify)
-	{
-		this(notify, 4, Blocks.field_150364_r.func_176223_P().func_177226_a(BlockOldLog.field_176301_b, BlockPlanks.EnumType.OAK), Blocks.field_150362_t.func_176223_P().func_177226_a(BlockOldLeaf.field_176239_P, BlockPlanks.EnumType.OAK), false);
-	}
 
 	public WorldGenTrees(boolean notify, int minHeight, IBlockState wood, IBlockState leaves, boolean vines)
 	{
