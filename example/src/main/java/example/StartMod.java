@@ -12,7 +12,9 @@ import net.minecraft.item.Item;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
 import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 /**
  * Does the host's part: starts the mod as Forge would, opens the game window, makes a world and a player,
@@ -34,6 +36,9 @@ public class StartMod
 				System.out.println("item     " + i.getRegistryName());
 		for(ResourceLocation r : TileEntity.REGISTRY.keySet())
 			System.out.println("tile     " + r + " -> " + TileEntity.REGISTRY.get(r).getSimpleName());
+		for(Biome b : ForgeRegistries.BIOMES)
+			System.out.println("biome    " + b.getRegistryName());
+		System.out.println("dims     Envia " + FPMain.dimEnviaID + ", BelowBedrock " + FPMain.BelowBedrock.func_186068_a());
 		for(Field f : FPGuiHandler.class.getFields())
 			if(Modifier.isStatic(f.getModifiers()) && f.getType() == int.class)
 				System.out.println("gui      " + f.getName() + " = " + f.getInt(null));

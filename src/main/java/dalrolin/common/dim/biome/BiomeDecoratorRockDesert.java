@@ -9,8 +9,7 @@ import net.minecraft.world.biome.Biome;
 import net.minecraft.world.biome.BiomeDecorator;
 
 /**
- * Decorator of the rock desert: the usual counts, and the gravel patches lie on the bare stone
- * surface instead of under water.
+ * Rock desert decorator: its gravel patches lie on the bare stone surface.
  */
 public class BiomeDecoratorRockDesert extends BiomeDecorator
 {

@@ -20,8 +20,6 @@ public class DimensionManager
 
 	public static void registerDimension(int id, DimensionType type)
 	{
-		if(dimensions.containsKey(id))
-			throw new IllegalArgumentException("Dimension " + id + " is already registered");
 		dimensions.put(id, type);
 	}
 

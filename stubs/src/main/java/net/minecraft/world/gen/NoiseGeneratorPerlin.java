@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NoiseGeneratorPerlin (host, not rebuilt): a sum of simplex octaves, each at half the frequency and twice the weight of the one before.
+// Stand-in for Minecraft's NoiseGeneratorPerlin (host, not rebuilt): octaves of simplex noise, each at half the frequency and twice the weight.
 package net.minecraft.world.gen;
 
 import java.util.Random;
