@@ -32,8 +32,8 @@ public class RendererNetworkNodes {
 		axes =	new float[][]
 				{	new float[] {0.4F, 	0F, 	0.4F},
 					new float[] {0.4F, 	0F, 	0.4F},
-					new float[] {0F, 	0.4F, 	0.6F},
-					new float[] {0F, 	0.4F, 	0.6F},
+					new float[] {0F, 	0.4F, 	0.4F},
+					new float[] {0F, 	0.4F, 	0.4F},
 					new float[] {0.4F, 	0.4F, 	0F},
 					new float[] {0.4F, 	0.4F, 	0F},
 				};
@@ -57,7 +57,7 @@ public class RendererNetworkNodes {
 				z = sides[s][2] + r.nextDouble()*axes[s][2];
 				
 				GL11.glVertex3d(x, y, z);
-				// Scales a face-side point into the centre region, 0.45 to 0.52.
+				// Scales a face-side point into the centre region, 0.45 to 0.55.
 				x = 0.45 + (sides[s][0] + r.nextDouble()*axes[s][0])*0.1;
 				y = 0.45 + (sides[s][1] + r.nextDouble()*axes[s][1])*0.1;
 				z = 0.45 + (sides[s][2] + r.nextDouble()*axes[s][2])*0.1;

@@ -15,6 +15,7 @@ import dalrolin.common.block.deco.BlockDekoMetaGlass;
 import dalrolin.common.block.deco.BlockErzeBlocke;
 import dalrolin.common.block.deco.BlockErzeBlocke2;
 import dalrolin.common.block.deco.BlockGitterTreppe;
+import dalrolin.common.block.machines.TileEntityFluidPump;
 import dalrolin.common.block.monorail.BlockMonoRailBasic;
 import dalrolin.common.block.monorail.BlockMonorailCharger;
 import dalrolin.common.block.monorail.BlockMonorailOneway;

@@ -6,8 +6,20 @@ import net.minecraft.world.World;
 
 public class EntitySkeleton extends EntityLiving
 {
+	private boolean swingingArms;
+
 	public EntitySkeleton(World world)
 	{
 		super(world);
+	}
+
+	public boolean func_184725_db()
+	{
+		return swingingArms;
+	}
+
+	public void func_184724_a(boolean swinging)
+	{
+		swingingArms = swinging;
 	}
 }

@@ -1,0 +1,71 @@
+package dalrolin.common.block;
+
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.ITickable;
+import net.minecraftforge.fluids.FluidStack;
+import net.minecraftforge.fluids.FluidTankInfo;
+
+/**
+ * A fluid tank of 16000 mB. It remembers the last fluid that came in, which sides fed it during
+ * the last 10 ticks, and for 20 ticks after a refused fill a fail time above 0.
+ */
+public class TileEntityFluidTank extends TileEntity implements ITickable
+{
+	public static final int CAPACITY = 16000;
+
+	private FluidStack fluid, last;
+	private final int[] inputs = new int[6];
+	private int failTime;
+
+	/**
+	 * Fills from the given side; returns the amount taken. Another fluid or a full tank refuses.
+	 */
+	public int fill(EnumFacing from, FluidStack res, boolean doFill)
+	{
+		int n = fluid != null && fluid.getFluid() != res.getFluid() ? 0 : Math.min(res.amount, CAPACITY - (fluid == null ? 0 : fluid.amount));
+		if(doFill)
+		{
+			if(n <= 0)
+			{
+				failTime = 20;
+				return 0;
+			}
+			fluid = new FluidStack(res.getFluid(), n + (fluid == null ? 0 : fluid.amount));
+			last = new FluidStack(res.getFluid(), res.amount);
+			inputs[from.func_176745_a()] = 10;
+			func_70296_d();
+		}
+		return Math.max(n, 0);
+	}
+
+	@Override
+	public void func_73660_a()
+	{
+		for(int i = 0; i < 6; i++)
+			if(inputs[i] > 0)
+				inputs[i]--;
+		if(failTime > 0)
+			failTime--;
+	}
+
+	public FluidTankInfo getTankInfo()
+	{
+		return new FluidTankInfo(fluid, CAPACITY);
+	}
+
+	public FluidTankInfo getLastTankInfo()
+	{
+		return new FluidTankInfo(last, CAPACITY);
+	}
+
+	public boolean isInputAktiv(EnumFacing face)
+	{
+		return inputs[face.func_176745_a()] > 0;
+	}
+
+	public int getLastFailTime()
+	{
+		return failTime;
+	}
+}
