@@ -10,6 +10,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.EnumHandSide;
 import net.minecraft.world.World;
 
 public abstract class EntityLivingBase extends Entity
@@ -71,5 +72,10 @@ public abstract class EntityLivingBase extends Entity
 			if(e.func_188419_a() == potion)
 				return e;
 		return null;
+	}
+
+	public EnumHandSide func_184591_cq()
+	{
+		return EnumHandSide.RIGHT;
 	}
 }

@@ -2,6 +2,8 @@
 package net.minecraftforge.fluids;
 
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 
 public class Fluid
 {
@@ -45,5 +47,29 @@ public class Fluid
 	public String getLocalizedName(FluidStack stack)
 	{
 		return getUnlocalizedName();
+	}
+
+	protected int color = 0xFFFFFFFF;
+	protected int luminosity;
+	protected boolean isGaseous;
+
+	public int getColor()
+	{
+		return color;
+	}
+
+	public int getColor(World world, BlockPos pos)
+	{
+		return getColor();
+	}
+
+	public int getLuminosity(FluidStack stack)
+	{
+		return luminosity;
+	}
+
+	public boolean isGaseous(FluidStack stack)
+	{
+		return isGaseous;
 	}
 }
