@@ -134,6 +134,12 @@ public class FPMain
 		GameRegistry.registerTileEntity(TileEntityWire.class, modID + ":wire");
 		GameRegistry.registerTileEntity(TileEntitySaplingHolder.class, modID + ":sapling_holder");
 		GameRegistry.registerTileEntity(TileEntitySyncronizer.class, modID + ":syncronizer");
+		GameRegistry.registerTileEntity(TileEntityHole.class, modID + ":hole");
+		GameRegistry.registerTileEntity(TileEntityFluidTank.class, modID + ":fluid_tank");
+		GameRegistry.registerTileEntity(TileEntityFluidPump.class, modID + ":fluid_pump");
+		GameRegistry.registerTileEntity(TileEntityDungeonSpawner.class, modID + ":dungeon_spawner");
+		GameRegistry.registerTileEntity(TileEntityCompositeChest.class, modID + ":composite_chest");
+		GameRegistry.registerTileEntity(TileEntityFallingTree.class, modID + ":falling_tree");
 		GameRegistry.registerTileEntity(TileEntityOxades.class, modID + ":oxades");
 
 		CapabilityNeon.register();

@@ -74,6 +74,7 @@ public class FPBlocks
 	public static final Block[] colorGates = new Block[16];
 	public static Block wire, saplingHolder, syncronizer;
 	public static Block rfToNeConverter, fuelCell;
+	public static Block dungeonSpawner, fluidPump;
 	public static Fluid bitripentiumFluid = new Fluid("bitripentium", new ResourceLocation("fp", "blocks/bitripentium_still"), new ResourceLocation("fp", "blocks/bitripentium_flow"));
 
 	public static Block cristal, neonsand, mendelBerry, menelausMushroom, oxades, neonLiquid;
@@ -142,6 +143,15 @@ public class FPBlocks
 		wire = registerMeta(event, new BlockWire(), "wire");
 		saplingHolder = registerMeta(event, new BlockSaplingHolder(), "sapling_holder");
 		syncronizer = register(event, new BlockSyncronizer(), "syncronizer");
+		dungeonSpawner = register(event, new BlockDungeonSpawner(), "dungeon_spawner");
+		fluidPump = register(event, new BlockRotateableTile(Material.field_151573_f)
+		{
+			@Override
+			public TileEntity func_149915_a(World world, int meta)
+			{
+				return new TileEntityFluidPump();
+			}
+		}.func_149647_a(FPMain.tab_maschiens), "fluid_pump");
 		cristal = registerMeta(event, new BlockCristal(), "cristal");
 		neonsand = registerMeta(event, new BlockNeonSand(), "neonsand");
 		mendelBerry = register(event, new BlockMendelBerry(), "mendel_berry");

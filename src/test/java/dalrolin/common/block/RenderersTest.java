@@ -70,8 +70,9 @@ public class RenderersTest extends MachineTest
 	public void holeDrawsItsBlockAndTurnsTheSnapshot()
 	{
 		BlockPos pos = new BlockPos(0, 100, 0);
-		world.func_175656_a(pos.func_177974_f(), Blocks.field_150348_b.func_176223_P());
+		world.func_175656_a(pos.func_177982_a(1, 0, 0), Blocks.field_150348_b.func_176223_P());
 		TileEntityHole hole = new TileEntityHole();
+		Minecraft.createDisplay();
 		double expect = (System.currentTimeMillis() % 10000L) / 1000D * 36D;
 		List<Tessellator.Batch> drawn = render(hole, pos, 0);
 		assertEquals(3, drawn.size());
@@ -80,7 +81,7 @@ public class RenderersTest extends MachineTest
 		double[] b = box(drawn.get(2));
 		double angle = Math.toDegrees(Math.atan2((b[2] + b[5]) / 2 - 0.5, (b[0] + b[3]) / 2 - 0.5));
 		assertEquals(0, ((angle - expect) % 360 + 540) % 360 - 180, 2);
-		world.func_175656_a(pos.func_177976_e(), Blocks.field_150348_b.func_176223_P());
+		world.func_175656_a(pos.func_177982_a(-1, 0, 0), Blocks.field_150348_b.func_176223_P());
 		assertEquals(24, render(hole, pos, 0).get(2).vertices.size());
 	}
 
@@ -99,6 +100,7 @@ public class RenderersTest extends MachineTest
 			world.tick();
 		assertEquals(1, render(tank, pos, 0).size());
 		TileEntityFluidTank low = new TileEntityFluidTank();
+		world.func_175690_a(pos.func_177984_a(), low);
 		low.fill(EnumFacing.UP, new FluidStack(WATER, 50), true);
 		for(int i = 0; i < 10; i++)
 			world.tick();
@@ -148,7 +150,7 @@ public class RenderersTest extends MachineTest
 		BlockPos pos = new BlockPos(0, 100, 0);
 		render(new TileEntityCompositeChest(), pos, 0);
 		assertEquals(RenderCompositeChest.TEXTURE_NORMAL, Minecraft.func_71410_x().func_110434_K().bound);
-		world.func_175690_a(pos.func_177974_f(), new TileEntityCompositeChest());
+		world.func_175690_a(pos.func_177982_a(1, 0, 0), new TileEntityCompositeChest());
 		render(world.func_175625_s(pos), pos, 0);
 		assertEquals(RenderCompositeChest.TEXTURE_NORMAL_DOUBLE, Minecraft.func_71410_x().func_110434_K().bound);
 		TileEntityRendererDispatcher.field_147556_a.func_147547_b(world.func_175625_s(pos)).func_192841_a(null, 0, 0, 0, 0, -1, 0.5F);

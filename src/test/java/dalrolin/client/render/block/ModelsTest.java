@@ -59,7 +59,7 @@ public class ModelsTest extends ModTest
 		}));
 		assertEquals(11F, w.Kabel5.field_78800_c, 0);
 		w.setDistanceModel(true);
-		assertEquals(6, drawn(() -> Arrays.asList(w::renderBody, w::renderWire1, w::renderWire2, w::renderWire3, w::renderWire4, w::renderWire6).forEach(Runnable::run)));
+		assertEquals(6, drawn(() -> Arrays.asList(new Runnable[] {w::renderBody, w::renderWire1, w::renderWire2, w::renderWire3, w::renderWire4, w::renderWire6}).forEach(Runnable::run)));
 		assertEquals(22, drawn(() -> new ModelForstmaster().render(0.0625F)));
 	}
 

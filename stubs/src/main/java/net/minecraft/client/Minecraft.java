@@ -11,7 +11,9 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.renderer.BlockRendererDispatcher;
 import net.minecraft.client.renderer.RenderItem;
+import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -32,6 +34,8 @@ public class Minecraft
 	private final TextureManager textureManager = new TextureManager();
 	private final TextureMap blockAtlas = new TextureMap();
 	private final RenderItem renderItem = new RenderItem();
+	private final BlockRendererDispatcher blockRenderer = new BlockRendererDispatcher();
+	private final RenderManager renderManager = new RenderManager();
 
 	public static Minecraft func_71410_x()
 	{
@@ -87,5 +91,15 @@ public class Minecraft
 	public RenderItem func_175599_af()
 	{
 		return renderItem;
+	}
+
+	public BlockRendererDispatcher func_175602_ab()
+	{
+		return blockRenderer;
+	}
+
+	public RenderManager func_175598_ae()
+	{
+		return renderManager;
 	}
 }

@@ -59,4 +59,10 @@ public class BufferBuilder
 		vertices.add(next);
 		next = fresh();
 	}
+
+	/** The light map coordinates are not kept. */
+	public BufferBuilder func_187314_a(int sky, int block)
+	{
+		return this;
+	}
 }
