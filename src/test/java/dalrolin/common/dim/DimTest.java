@@ -176,20 +176,25 @@ public class DimTest extends ModTest
 	{
 		World w = dimension(FPMain.dimEnviaID);
 		w.func_72964_e(0, 0);
-		for(int i = 0; i < 480; i++)
-			w.tick();
 		int surface = 0, below = 0;
-		Thread.sleep(7500);
-		w.tick();
-		for(int x = 0; x < 16; x++)
-			for(int z = 0; z < 16; z++)
-			{
-				int h = w.func_189649_b(x, z);
-				surface += w.func_180495_p(new BlockPos(x, h - 1, z)) == ProviderEnvia.FROZEN_STONE ? 1 : 0;
-				below += w.func_180495_p(new BlockPos(x, h - 2, z)) == ProviderEnvia.FROZEN_STONE ? 1 : 0;
-			}
+		// the worker freezes the block below 2 to 7 s after the surface
+		for(int i = 0; i < 1500 && (i < 480 || below < 3); i++)
+		{
+			w.tick();
+			if(i < 480)
+				continue;
+			Thread.sleep(10);
+			surface = below = 0;
+			for(int x = 0; x < 16; x++)
+				for(int z = 0; z < 16; z++)
+				{
+					int h = w.func_189649_b(x, z);
+					surface += w.func_180495_p(new BlockPos(x, h - 1, z)) == ProviderEnvia.FROZEN_STONE ? 1 : 0;
+					below += w.func_180495_p(new BlockPos(x, h - 2, z)) == ProviderEnvia.FROZEN_STONE ? 1 : 0;
+				}
+		}
 		assertTrue(surface + " frozen", surface > 10);
-		assertTrue(below > 0);
+		assertTrue(below >= 3);
 	}
 
 	@Test
