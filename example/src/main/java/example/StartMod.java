@@ -8,6 +8,7 @@ import dalrolin.common.gui.FPGuiHandler;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.item.Item;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
@@ -36,6 +37,8 @@ public class StartMod
 				System.out.println("item     " + i.getRegistryName());
 		for(ResourceLocation r : TileEntity.REGISTRY.keySet())
 			System.out.println("tile     " + r + " -> " + TileEntity.REGISTRY.get(r).getSimpleName());
+		TileEntityRendererDispatcher.field_147556_a.field_147559_m.forEach((c, r) -> System.out.println("renderer " + c.getSimpleName() + " -> " + r.getClass().getSimpleName()));
+		Minecraft.func_71410_x().func_175598_ae().field_78729_o.forEach((c, r) -> System.out.println("renderer " + c.getSimpleName() + " -> " + r.getClass().getSimpleName()));
 		for(Biome b : ForgeRegistries.BIOMES)
 			System.out.println("biome    " + b.getRegistryName());
 		System.out.println("dims     Envia " + FPMain.dimEnviaID + ", BelowBedrock " + FPMain.BelowBedrock.func_186068_a());
