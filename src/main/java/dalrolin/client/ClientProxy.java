@@ -5,6 +5,7 @@ import dalrolin.client.render.block.RenderDungeonSpawner;
 import dalrolin.client.render.block.RenderFallingTreeFast;
 import dalrolin.client.render.block.RenderFluidPump;
 import dalrolin.client.render.block.RenderFluidTank;
+import dalrolin.client.render.block.RenderDeepCoreMiner;
 import dalrolin.client.render.block.RenderModularDoor;
 import dalrolin.client.render.entity.RenderEvilRobot;
 import dalrolin.common.CommonProxy;
@@ -16,6 +17,7 @@ import dalrolin.common.block.TileEntityHole;
 import dalrolin.common.block.TileEntityModularDoor;
 import dalrolin.common.block.machines.TileEntityFluidPump;
 import dalrolin.common.entity.EntityEvilRobot;
+import dalrolin.common.block.multiblock.TileEntityDeepCoreMinerMain;
 
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
@@ -44,5 +46,6 @@ public class ClientProxy extends CommonProxy
 		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityDungeonSpawner.class, new RenderDungeonSpawner());
 		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityCompositeChest.class, new RenderCompositeChest());
 		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityFallingTree.class, new RenderFallingTreeFast());
+		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityDeepCoreMinerMain.class, new RenderDeepCoreMiner());
 	}
 }

@@ -31,6 +31,8 @@ import dalrolin.common.block.monorail.TileEntityMonorailWaypoint;
 import dalrolin.common.block.TileEntityTriebwerk;
 import dalrolin.common.block.TileEntityWardrobe;
 import dalrolin.common.block.TileEntityWire;
+import dalrolin.common.block.TileEntityBedrockRift;
+import dalrolin.common.block.multiblock.TileEntityDeepCoreMinerMain;
 import dalrolin.common.crafting.FPAirBrushRecipes;
 import dalrolin.common.crafting.FPCrushingManager;
 import dalrolin.common.dim.ProviderBelowBedrock;
@@ -150,6 +152,8 @@ public class FPMain
 
 		GameRegistry.registerTileEntity(TileEntityRFtoNEConverter.class, modID + ":rf_to_ne_converter");
 		GameRegistry.registerTileEntity(TileEntityFuelCell.class, modID + ":fuel_cell");
+		GameRegistry.registerTileEntity(TileEntityDeepCoreMinerMain.class, modID + ":deep_core_miner");
+		GameRegistry.registerTileEntity(TileEntityBedrockRift.class, modID + ":bedrock_rift");
 
 		dimEnviaID = DimensionManager.getNextFreeDimId();
 		Envia = DimensionType.register("Envia", "_envia", dimEnviaID, ProviderEnvia.class, false);

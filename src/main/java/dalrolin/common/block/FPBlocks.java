@@ -7,6 +7,8 @@ import dalrolin.common.block.terrain.BlockFpWood;
 import dalrolin.common.block.terrain.BlockMendelBerry;
 import dalrolin.common.block.terrain.BlockMenelausMushroms;
 import dalrolin.common.block.terrain.BlockSpaceMushroom;
+import dalrolin.common.block.multiblock.BlockDeepCoreMiner;
+import dalrolin.common.block.multiblock.BlockFTLMulti;
 import dalrolin.common.block.deco.BlockColorFence;
 import dalrolin.common.block.deco.BlockColorGate;
 import dalrolin.common.block.deco.BlockColorPane;
@@ -80,6 +82,8 @@ public class FPBlocks
 	public static Block cristal, neonsand, mendelBerry, menelausMushroom, oxades, neonLiquid;
 	public static Fluid neonFluid;
 	public static Block monorail, monorailOneway, monorailWaypoint, monorailStation, monorailCharger;
+	public static Block monorail, monorailOneway, monorailWaypoint;
+	public static Block deep_core_miner, ftlMulti;
 
 	public static PropertyInteger META(int max)
 	{
@@ -159,6 +163,8 @@ public class FPBlocks
 		oxades = register(event, new BlockOxades(), "oxades");
 		neonFluid = new Fluid("neon", new ResourceLocation("fp", "blocks/neon_still"), new ResourceLocation("fp", "blocks/neon_flow"));
 		neonLiquid = register(event, new BlockNeonLiquid(neonFluid), "neon_liquid");
+		deep_core_miner = registerMeta(event, new BlockDeepCoreMiner(), "deep_core_miner");
+		ftlMulti = register(event, new BlockFTLMulti(), "ftl_multi");
 		registerDeco(event);
 	}
 

@@ -21,6 +21,7 @@ public class FPItems
 	public static Item ram;
 	public static Item foods, mendel_seed, oxades_seed;
 	public static Item filter_blueprint;
+	public static Item deepCoreLens;
 
 	@SubscribeEvent
 	public static void register(RegistryEvent.Register<Item> event)
@@ -42,6 +43,7 @@ public class FPItems
 		}.func_77637_a(FPMain.tab_items), "mendel_seed");
 		oxades_seed = register(event, new ItemSeeds(FPBlocks.oxades, Blocks.field_150458_ak).func_77637_a(FPMain.tab_items), "oxades_seed");
 		filter_blueprint = register(event, new ItemFilterBlueprint().func_77637_a(FPMain.tab_items), "filter_blueprint");
+		deepCoreLens = register(event, new ItemDeepCoreLens(), "deep_core_lens");
 	}
 
 	static Item register(RegistryEvent.Register<Item> event, Item item, String name)

@@ -105,7 +105,7 @@ public class RenderDeepCoreMiner extends TileEntitySpecialRenderer<TileEntityDee
 							float px = (rand.nextFloat()-0.5f)*0.4f;
 							float pz = (rand.nextFloat()-0.5f)*0.4f;
 							
-							Minecraft.func_71410_x().field_71441_e.func_175682_a(type, false, vec.field_72450_a+px, vec.field_72448_b, vec.field_72449_c + pz, mx, 0.2, mx, new int[]{color});
+							Minecraft.func_71410_x().field_71441_e.func_175682_a(type, false, vec.field_72450_a+px, vec.field_72448_b, vec.field_72449_c + pz, mx, 0.2, mz, new int[]{color});
 						}
 						
 						

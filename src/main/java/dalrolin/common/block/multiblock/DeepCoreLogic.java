@@ -89,6 +89,9 @@ public class DeepCoreLogic implements INBTSerializable<NBTTagCompound>, IDeepCor
 					damageLens();
 					
 					main.func_70296_d();
+					// A lens that broke in this step is gone; the remaining ticks do nothing.
+					if(getLense() == null)
+						break;
 				}
 			}
 			

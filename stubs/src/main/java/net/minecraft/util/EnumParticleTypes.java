@@ -3,5 +3,7 @@ package net.minecraft.util;
 
 public enum EnumParticleTypes
 {
-	SMOKE_NORMAL
+	SMOKE_NORMAL,
+	REDSTONE,
+	SPELL_MOB
 }

@@ -372,6 +372,10 @@ public abstract class World implements IBlockAccess
 	{
 	}
 
+	public void func_175682_a(EnumParticleTypes type, boolean ignoreRange, double x, double y, double z, double dx, double dy, double dz, int... params)
+	{
+	}
+
 	public void func_184133_a(net.minecraft.entity.player.EntityPlayer player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch)
 	{
 	}

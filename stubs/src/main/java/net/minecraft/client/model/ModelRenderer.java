@@ -1,9 +1,11 @@
 // Stand-in for Minecraft's ModelRenderer (host, not rebuilt): keeps its boxes, rotation point and angles; "drawn" by recording that it was.
 package net.minecraft.client.model;
 
+import java.nio.FloatBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
 
 public class ModelRenderer
@@ -18,6 +20,9 @@ public class ModelRenderer
 	public float field_78795_f, field_78796_g, field_78808_h;
 	public boolean field_78809_i, field_78807_k;
 	public float field_82908_p;
+	/** The Y offset, GL colour and model-view matrix of the last draw. */
+	public float drawnOffsetY;
+	public final float[] drawnColor = new float[4], drawnMatrix = new float[16];
 
 	public ModelRenderer(ModelBase model, int u, int v)
 	{
@@ -54,8 +59,16 @@ public class ModelRenderer
 
 	public void func_78785_a(float scale)
 	{
-		if(!field_78807_k)
-			drawn.add(this);
+		if(field_78807_k)
+			return;
+		drawn.add(this);
+		drawnOffsetY = field_82908_p;
+		FloatBuffer buf = BufferUtils.createFloatBuffer(16);
+		GL11.glGetFloat(GL11.GL_CURRENT_COLOR, buf);
+		buf.get(drawnColor);
+		buf.clear();
+		GL11.glGetFloat(GL11.GL_MODELVIEW_MATRIX, buf);
+		buf.get(drawnMatrix);
 	}
 
 	/** Moves the GL frame to this part's rotation point and angles (for items held in it). */
