@@ -82,7 +82,6 @@ public class FPBlocks
 	public static Block cristal, neonsand, mendelBerry, menelausMushroom, oxades, neonLiquid;
 	public static Fluid neonFluid;
 	public static Block monorail, monorailOneway, monorailWaypoint, monorailStation, monorailCharger;
-	public static Block monorail, monorailOneway, monorailWaypoint;
 	public static Block deep_core_miner, ftlMulti;
 
 	public static PropertyInteger META(int max)
