@@ -8,7 +8,7 @@ import net.minecraft.util.math.Vec3d;
 import net.minecraftforge.client.IRenderHandler;
 
 /**
- * Envia's sky: a plane above the camera in the provider's sky colour.
+ * Envia's sky: a plane in the provider's sky colour.
  */
 public class RenderSkyEnvia extends IRenderHandler
 {

@@ -6,8 +6,7 @@ import net.minecraft.world.World;
 import net.minecraft.world.storage.WorldInfo;
 
 /**
- * A dimension's own copy of the world info. The info a dimension gets from the overworld ignores
- * time changes; this copy keeps them, so the dimension's time can be set on its own.
+ * A dimension's own copy of the world info, so that its time can be set (the derived one ignores it).
  */
 public class CustomWorldInfo extends WorldInfo
 {

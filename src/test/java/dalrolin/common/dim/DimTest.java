@@ -177,7 +177,6 @@ public class DimTest extends ModTest
 		World w = dimension(FPMain.dimEnviaID);
 		w.func_72964_e(0, 0);
 		int surface = 0, below = 0;
-		// the worker freezes the block below 2 to 7 s after the surface
 		for(int i = 0; i < 1500 && (i < 480 || below < 3); i++)
 		{
 			w.tick();

@@ -77,7 +77,6 @@ public abstract class World implements IBlockAccess
 		return func_180494_b(pos).func_180626_a(pos) < 0.15F && (!checkLight || func_175623_d(pos));
 	}
 
-	/** Cold still water (with noWaterAdj: beside something else) freezes. */
 	public boolean canBlockFreezeBody(BlockPos pos, boolean noWaterAdj)
 	{
 		if(func_180494_b(pos).func_180626_a(pos) >= 0.15F || func_180495_p(pos).func_177230_c() != Blocks.field_150355_j)
