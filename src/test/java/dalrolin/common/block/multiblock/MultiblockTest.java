@@ -201,4 +201,30 @@ public class MultiblockTest extends ModTest
 		assertEquals(3, top.items.getStackInSlot(1).func_190916_E());
 		assertTrue(world.field_72996_f.stream().noneMatch(e -> e instanceof EntityItem));
 	}
+
+	@Test
+	public void minerNeedsItsChestsAndBreakingTheMainEjectsWhatDoesNotFit()
+	{
+		BlockPos main = new BlockPos(0, 64, 0);
+		TileEntityDeepCoreMinerMain te = buildMiner(world, main, 0);
+		world.func_175656_a(new BlockPos(2, 65, 0), Blocks.field_150348_b.func_176223_P());
+		world.tick();
+		assertNull(te.getLogic());
+
+		world.func_175656_a(new BlockPos(2, 65, 0), CHEST.func_176223_P());
+		for(int y = 64; y < 67; y++)
+			for(int i = 0; i < 3; i++)
+				((Chest) world.func_175625_s(new BlockPos(2, y, 0))).items.setStackInSlot(i, new ItemStack(Blocks.field_150347_e, 64));
+		for(int i = 0; i < 17; i++)
+			world.tick();
+		assertEquals(1, te.getDeepCoreInventory(false).getStackInSlot(0).func_190916_E());
+
+		world.func_175655_b(main, true);
+		assertTrue(world.func_175623_d(main));
+		assertEquals(FPBlocks.deep_core_miner.func_176203_a(0), world.func_180495_p(new BlockPos(1, 64, 0)));
+		assertEquals(64, ((Chest) world.func_175625_s(new BlockPos(2, 65, 0))).items.getStackInSlot(2).func_190916_E());
+		// Dropped: the main block, the lenses (in use and spare) and the mined ore, which went west of the main block.
+		assertEquals(4, world.field_72996_f.stream().filter(e -> e instanceof EntityItem).count());
+		assertTrue(world.field_72996_f.stream().anyMatch(e -> e instanceof EntityItem && e.field_70165_t == -0.5 && Block.func_149634_a(((EntityItem) e).func_92059_d().func_77973_b()) == FPBlocks.erzBlocke));
+	}
 }
