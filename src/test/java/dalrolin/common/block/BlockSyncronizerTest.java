@@ -9,36 +9,15 @@ import dalrolin.test.ModTest;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
-import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.ItemHandlerHelper;
-import net.minecraftforge.items.ItemStackHandler;
 
 public class BlockSyncronizerTest extends ModTest
 {
-	/** A chest-like inventory that takes anything. */
-	static class Chest extends TileEntity
-	{
-		final ItemStackHandler items = new ItemStackHandler(4);
-
-		@Override
-		public boolean hasCapability(Capability<?> capability, EnumFacing facing)
-		{
-			return capability == CapabilityItemHandler.ITEM_HANDLER_CAPABILITY;
-		}
-
-		@Override
-		public <T> T getCapability(Capability<T> capability, EnumFacing facing)
-		{
-			return hasCapability(capability, facing) ? CapabilityItemHandler.ITEM_HANDLER_CAPABILITY.cast(items) : null;
-		}
-	}
-
 	private final BlockPos ground = new BlockPos(0, 63, 0);
 
 	private static ItemStack stack(net.minecraft.block.Block b, int n)
@@ -60,21 +39,20 @@ public class BlockSyncronizerTest extends ModTest
 		TileEntitySyncronizer tile = (TileEntitySyncronizer) world.func_175625_s(pos);
 		tile.getInventory().setStackInSlot(0, stack(Blocks.field_150347_e, 2));
 		tile.getInventory().setStackInSlot(1, stack(Blocks.field_150346_d, 1));
-		Chest chest = new Chest();
-		world.func_175656_a(pos.func_177972_a(out), Blocks.field_150348_b.func_176223_P());
-		world.func_175690_a(pos.func_177972_a(out), chest);
+		world.func_175656_a(pos.func_177972_a(out), Blocks.field_150486_ae.func_176223_P());
+		IItemHandler chest = world.func_175625_s(pos.func_177972_a(out)).getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null);
 
 		IItemHandler hopper = tile.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, EnumFacing.UP);
 		assertEquals(1, ItemHandlerHelper.insertItem(hopper, stack(Blocks.field_150347_e, 3), false).func_190916_E());
 		assertEquals(4, ItemHandlerHelper.insertItem(hopper, stack(Blocks.field_150348_b, 4), false).func_190916_E());
 		assertEquals(2, hopper.getStackInSlot(0).func_190916_E());
-		assertTrue(chest.items.getStackInSlot(0).func_190926_b());
+		assertTrue(chest.getStackInSlot(0).func_190926_b());
 		IItemHandler output = tile.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, out);
 		assertEquals(1, output.insertItem(1, stack(Blocks.field_150346_d, 1), false).func_190916_E());
 
 		assertTrue(ItemHandlerHelper.insertItem(hopper, stack(Blocks.field_150346_d, 1), false).func_190926_b());
-		assertTrue(ItemStack.func_77989_b(stack(Blocks.field_150347_e, 2), chest.items.getStackInSlot(0)));
-		assertTrue(ItemStack.func_77989_b(stack(Blocks.field_150346_d, 1), chest.items.getStackInSlot(1)));
+		assertTrue(ItemStack.func_77989_b(stack(Blocks.field_150347_e, 2), chest.getStackInSlot(0)));
+		assertTrue(ItemStack.func_77989_b(stack(Blocks.field_150346_d, 1), chest.getStackInSlot(1)));
 		assertTrue(hopper.getStackInSlot(0).func_190926_b());
 		assertTrue(hopper.getStackInSlot(1).func_190926_b());
 	}

@@ -11,7 +11,7 @@ import dalrolin.common.block.FPBlocks;
 import dalrolin.test.ModTest;
 
 import net.minecraft.block.Block;
-import net.minecraft.block.BlockDoor;
+import net.minecraft.block.BlockLever;
 import net.minecraft.block.BlockFence;
 import net.minecraft.block.BlockPane;
 import net.minecraft.block.material.Material;
@@ -25,7 +25,6 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.IBlockAccess;
 
 public class BlockDekoTest extends ModTest
 {
@@ -71,7 +70,7 @@ public class BlockDekoTest extends ModTest
 		assertEquals(EnumDyeColor.LIGHT_BLUE, s.func_177229_b(BlockDekoMeta.COLOR));
 		set(EnumFacing.EAST, FPBlocks.colorFence.func_176203_a(5));
 		set(EnumFacing.SOUTH, Blocks.field_150348_b.func_176223_P());
-		set(EnumFacing.WEST, new BlockDoor(Material.field_151573_f) {}.func_176223_P());
+		set(EnumFacing.WEST, Blocks.field_150454_av.func_176223_P());
 		set(EnumFacing.NORTH, FPBlocks.metalGitterPane.func_176223_P());
 		IBlockState a = s.func_185899_b(world, pos);
 		assertTrue(a.func_177229_b(BlockFence.field_176525_b));
@@ -84,24 +83,6 @@ public class BlockDekoTest extends ModTest
 		new ItemStack(FPBlocks.colorFence).func_77973_b().func_150895_a(FPMain.tab_deco, list);
 		assertEquals(16, list.size());
 		assertEquals("orange", ((BlockColorFence) FPBlocks.colorFence).getMetaNameSub(new ItemStack(FPBlocks.colorFence, 1, 17)));
-	}
-
-	private static Block source(int power)
-	{
-		return new Block(Material.field_151576_e)
-		{
-			@Override
-			public boolean func_149744_f(IBlockState state)
-			{
-				return true;
-			}
-
-			@Override
-			public int func_180656_a(IBlockState state, IBlockAccess w, BlockPos p, EnumFacing side)
-			{
-				return power;
-			}
-		};
 	}
 
 	@Test
@@ -121,10 +102,10 @@ public class BlockDekoTest extends ModTest
 		s.func_177230_c().func_180639_a(world, pos, s, player, EnumHand.MAIN_HAND, EnumFacing.EAST, 0, 0, 0);
 		assertFalse(world.func_180495_p(pos).func_177229_b(BlockColorGate.OPEN));
 
-		set(EnumFacing.NORTH, source(15).func_176223_P());
+		set(EnumFacing.NORTH, Blocks.field_150442_at.func_176223_P().func_177226_a(BlockLever.field_176359_b, true));
 		s = world.func_180495_p(pos);
 		assertTrue(s.func_177229_b(BlockColorGate.OPEN) && s.func_177229_b(BlockColorGate.POWERED));
-		set(EnumFacing.NORTH, source(0).func_176223_P());
+		set(EnumFacing.NORTH, Blocks.air());
 		s = world.func_180495_p(pos);
 		assertFalse(s.func_177229_b(BlockColorGate.OPEN) || s.func_177229_b(BlockColorGate.POWERED));
 

@@ -10,7 +10,6 @@ import dalrolin.common.item.FPItems;
 import dalrolin.test.ModTest;
 
 import net.minecraft.block.Block;
-import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Blocks;
@@ -21,66 +20,15 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
-import net.minecraftforge.common.capabilities.Capability;
-import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.IItemHandler;
-import net.minecraftforge.items.ItemStackHandler;
+import net.minecraftforge.items.IItemHandlerModifiable;
 
 public class MultiblockTest extends ModTest
 {
-	/** A chest of three slots, as the miner's chest column takes any inventory block. */
-	public static class Chest extends TileEntity
+	static IItemHandlerModifiable chest(World world, BlockPos pos)
 	{
-		final ItemStackHandler items = new ItemStackHandler(3);
-
-		@Override
-		public boolean hasCapability(Capability<?> cap, EnumFacing side)
-		{
-			return cap == CapabilityItemHandler.ITEM_HANDLER_CAPABILITY;
-		}
-
-		@Override
-		public <T> T getCapability(Capability<T> cap, EnumFacing side)
-		{
-			return cap == CapabilityItemHandler.ITEM_HANDLER_CAPABILITY ? CapabilityItemHandler.ITEM_HANDLER_CAPABILITY.cast(items) : null;
-		}
-
-		@Override
-		public NBTTagCompound func_189515_b(NBTTagCompound nbt)
-		{
-			nbt.func_74782_a("items", items.serializeNBT());
-			return super.func_189515_b(nbt);
-		}
-
-		@Override
-		public void func_145839_a(NBTTagCompound nbt)
-		{
-			super.func_145839_a(nbt);
-			items.deserializeNBT(nbt.func_74775_l("items"));
-		}
-	}
-
-	static final Block CHEST = new Block(Material.field_151575_d)
-	{
-		@Override
-		public boolean hasTileEntity(IBlockState state)
-		{
-			return true;
-		}
-
-		@Override
-		public TileEntity createTileEntity(World world, IBlockState state)
-		{
-			return new Chest();
-		}
-	};
-
-	static
-	{
-		CHEST.setRegistryName("fptest", "chest");
-		ForgeRegistries.BLOCKS.register(CHEST);
-		TileEntity.func_190560_a("fptest:chest", Chest.class);
+		return (IItemHandlerModifiable) world.func_175625_s(pos).getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null);
 	}
 
 	/** Builds the miner wall along +x from main (forwards north) with a ready rift under the middle column. */
@@ -88,7 +36,7 @@ public class MultiblockTest extends ModTest
 	{
 		for(int w = 0; w < 3; w++)
 			for(int h = 0; h < 3; h++)
-				world.func_175656_a(main.func_177967_a(EnumFacing.EAST, w).func_177981_b(h), w == 2 ? CHEST.func_176223_P() : FPBlocks.deep_core_miner.func_176203_a(w + h == 0 ? 1 : 0));
+				world.func_175656_a(main.func_177967_a(EnumFacing.EAST, w).func_177981_b(h), w == 2 ? Blocks.field_150486_ae.func_176223_P() : FPBlocks.deep_core_miner.func_176203_a(w + h == 0 ? 1 : 0));
 		TileEntityBedrockRift rift = new TileEntityBedrockRift();
 		world.func_175690_a(main.func_177972_a(EnumFacing.EAST).func_177977_b(), rift);
 		rift.setReady(true);
@@ -145,14 +93,14 @@ public class MultiblockTest extends ModTest
 	{
 		BlockPos main = new BlockPos(0, 64, 0);
 		TileEntityDeepCoreMinerMain te = buildMiner(world, main, 2);
-		Chest top = (Chest) world.func_175625_s(new BlockPos(2, 66, 0));
-		top.items.setStackInSlot(0, new ItemStack(Blocks.field_150347_e, 5));
+		IItemHandlerModifiable top = chest(world, new BlockPos(2, 66, 0));
+		top.setStackInSlot(0, new ItemStack(Blocks.field_150347_e, 5));
 		TileEntityBedrockRift rift = (TileEntityBedrockRift) world.func_175625_s(new BlockPos(1, 63, 0));
 		rift.setReady(false);
 		world.tick();
 		DeepCoreLogic logic = te.getLogic();
 		assertEquals(EnumFacing.EAST, logic.getFacing());
-		assertEquals(9, logic.getTotalChestSize());
+		assertEquals(81, logic.getTotalChestSize());
 		assertEquals(2, FPBlocks.deep_core_miner.func_176201_c(world.func_180495_p(new BlockPos(2, 66, 0))));
 		// No lens in slot 4: one is taken from slot 0.
 		assertEquals(1, te.internInventory.getStackInSlot(4).func_190916_E());
@@ -180,7 +128,7 @@ public class MultiblockTest extends ModTest
 		// Save and load.
 		TileEntityDeepCoreMinerMain copy = (TileEntityDeepCoreMinerMain) TileEntity.func_190200_a(world, te.func_189515_b(new NBTTagCompound()));
 		assertEquals(EnumFacing.EAST, copy.getLogic().getFacing());
-		assertEquals(9, copy.getLogic().getTotalChestSize());
+		assertEquals(81, copy.getLogic().getTotalChestSize());
 		assertEquals(2, copy.getDeepCoreInventory(false).getStackInSlot(0).func_190916_E());
 		assertEquals(logic.serializeNBT(), copy.getLogic().serializeNBT());
 
@@ -195,10 +143,10 @@ public class MultiblockTest extends ModTest
 		world.func_175655_b(new BlockPos(1, 65, 0), true);
 		assertNull(te.getLogic());
 		assertEquals(FPBlocks.deep_core_miner.func_176203_a(0), world.func_180495_p(new BlockPos(1, 65, 0)));
-		assertEquals(CHEST, world.func_180495_p(new BlockPos(2, 64, 0)).func_177230_c());
-		top = (Chest) world.func_175625_s(new BlockPos(2, 66, 0));
-		assertEquals(5, top.items.getStackInSlot(0).func_190916_E());
-		assertEquals(3, top.items.getStackInSlot(1).func_190916_E());
+		assertEquals(Blocks.field_150486_ae, world.func_180495_p(new BlockPos(2, 64, 0)).func_177230_c());
+		top = chest(world, new BlockPos(2, 66, 0));
+		assertEquals(5, top.getStackInSlot(0).func_190916_E());
+		assertEquals(3, top.getStackInSlot(1).func_190916_E());
 		assertTrue(world.field_72996_f.stream().noneMatch(e -> e instanceof EntityItem));
 	}
 
@@ -211,10 +159,10 @@ public class MultiblockTest extends ModTest
 		world.tick();
 		assertNull(te.getLogic());
 
-		world.func_175656_a(new BlockPos(2, 65, 0), CHEST.func_176223_P());
+		world.func_175656_a(new BlockPos(2, 65, 0), Blocks.field_150486_ae.func_176223_P());
 		for(int y = 64; y < 67; y++)
-			for(int i = 0; i < 3; i++)
-				((Chest) world.func_175625_s(new BlockPos(2, y, 0))).items.setStackInSlot(i, new ItemStack(Blocks.field_150347_e, 64));
+			for(int i = 0; i < 27; i++)
+				chest(world, new BlockPos(2, y, 0)).setStackInSlot(i, new ItemStack(Blocks.field_150347_e, 64));
 		for(int i = 0; i < 17; i++)
 			world.tick();
 		assertEquals(1, te.getDeepCoreInventory(false).getStackInSlot(0).func_190916_E());
@@ -222,7 +170,7 @@ public class MultiblockTest extends ModTest
 		world.func_175655_b(main, true);
 		assertTrue(world.func_175623_d(main));
 		assertEquals(FPBlocks.deep_core_miner.func_176203_a(0), world.func_180495_p(new BlockPos(1, 64, 0)));
-		assertEquals(64, ((Chest) world.func_175625_s(new BlockPos(2, 65, 0))).items.getStackInSlot(2).func_190916_E());
+		assertEquals(64, chest(world, new BlockPos(2, 65, 0)).getStackInSlot(2).func_190916_E());
 		// Dropped: the main block, the lenses (in use and spare) and the mined ore, which went west of the main block.
 		assertEquals(4, world.field_72996_f.stream().filter(e -> e instanceof EntityItem).count());
 		assertTrue(world.field_72996_f.stream().anyMatch(e -> e instanceof EntityItem && e.field_70165_t == -0.5 && Block.func_149634_a(((EntityItem) e).func_92059_d().func_77973_b()) == FPBlocks.erzBlocke));

@@ -30,8 +30,15 @@ public class Blocks
 	public static final Block field_150425_aM = register("soul_sand", new Block(Material.field_151595_p));
 	public static final Block field_150391_bh = register("mycelium", new Block(Material.field_151577_b));
 	public static final Block field_150442_at = register("lever", new net.minecraft.block.BlockLever());
+	public static final Block field_150486_ae = register("chest", new net.minecraft.block.BlockChest());
+	public static final Block field_150454_av = register("iron_door", new net.minecraft.block.BlockDoor(Material.field_151573_f) {});
 	public static final Block field_150432_aD = register("ice", new Block(Material.field_151588_w));
 	public static final Block field_150403_cj = register("packed_ice", new Block(Material.field_151598_x));
+
+	static
+	{
+		net.minecraft.tileentity.TileEntity.func_190560_a("minecraft:chest", net.minecraft.tileentity.TileEntityChest.class);
+	}
 
 	private static Block register(String name, Block block)
 	{
