@@ -147,10 +147,7 @@ public abstract class TileEntity implements ICapabilityProvider
 	public void func_70296_d()
 	{
 		if(field_145850_b != null)
-		{
 			field_145847_g = -1;
-			field_145850_b.func_175726_f(field_174879_c).func_76630_e();
-		}
 	}
 
 	public boolean func_145837_r()

@@ -448,12 +448,8 @@ public abstract class World implements IBlockAccess
 		}
 		for(Chunk chunk : new ArrayList<>(chunks.values()))
 		{
-			Set<Integer> sections = new LinkedHashSet<>();
-			for(Map.Entry<BlockPos, IBlockState> e : chunk.states.entrySet())
-				if(e.getValue().func_177230_c().func_149653_t())
-					sections.add(e.getKey().func_177956_o() >> 4);
-			for(int section : sections)
-				for(int i = 0; i < 3; i++)
+			for(int section = 0; section < 16; section++)
+				for(int i = 0; i < 3 && chunk.needsRandomTick(section); i++)
 				{
 					BlockPos pos = new BlockPos((chunk.field_76635_g << 4) + field_73012_v.nextInt(16), (section << 4) + field_73012_v.nextInt(16), (chunk.field_76647_h << 4) + field_73012_v.nextInt(16));
 					IBlockState state = func_180495_p(pos);

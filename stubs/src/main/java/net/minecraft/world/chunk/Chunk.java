@@ -24,7 +24,8 @@ public class Chunk implements ICapabilityProvider
 	private final World world;
 	public final Map<BlockPos, IBlockState> states = new HashMap<>();
 	public final Map<BlockPos, TileEntity> tiles = new HashMap<>();
-	private boolean dirty;
+	/** How many blocks that tick randomly stand in each 16-high section. */
+	private final int[] ticking = new int[16];
 	public final Map<ResourceLocation, ICapabilityProvider> caps;
 
 	public Chunk(World world, int x, int z)
@@ -64,7 +65,7 @@ public class Chunk implements ICapabilityProvider
 				{
 					IBlockState s = primer.func_177856_a(i, y, k);
 					if(s.func_177230_c() != Blocks.field_150350_a)
-						states.put(new BlockPos((x << 4) + i, y, (z << 4) + k), s);
+						setState(new BlockPos((x << 4) + i, y, (z << 4) + k), s);
 				}
 	}
 
@@ -76,11 +77,17 @@ public class Chunk implements ICapabilityProvider
 
 	public void setState(BlockPos pos, IBlockState state)
 	{
-		if(state.func_177230_c() == Blocks.field_150350_a)
-			states.remove(pos);
-		else
-			states.put(pos, state);
-		dirty = true;
+		IBlockState old = state.func_177230_c() == Blocks.field_150350_a ? states.remove(pos) : states.put(pos, state);
+		int section = pos.func_177956_o() >> 4;
+		if(old != null && old.func_177230_c().func_149653_t())
+			ticking[section]--;
+		if(state.func_177230_c().func_149653_t())
+			ticking[section]++;
+	}
+
+	public boolean needsRandomTick(int section)
+	{
+		return ticking[section] > 0;
 	}
 
 	public World func_177412_p()
@@ -93,13 +100,5 @@ public class Chunk implements ICapabilityProvider
 		return new ChunkPos(field_76635_g, field_76647_h);
 	}
 
-	public void func_76630_e()
-	{
-		dirty = true;
-	}
 
-	public boolean isDirty()
-	{
-		return dirty;
-	}
 }
