@@ -22,13 +22,8 @@ public class IInvWrapper implements IInventory
 
 	public IInvWrapper(TileEntityWardrobe tile, int size)
 	{
-		this(tile, tile.items, size);
-	}
-
-	public IInvWrapper(TileEntity tile, NonNullList<ItemStack> items, int size)
-	{
 		this.tile = tile;
-		this.items = items;
+		this.items = tile.items;
 		this.size = Math.min(size, items.size());
 	}
 
