@@ -10,7 +10,17 @@ import net.minecraft.world.World;
 
 public class TileEntityMonorailWaypoint extends TileEntity implements ITileRenameable
 {
-	private String name = "Waypoint";
+	private String name;
+
+	public TileEntityMonorailWaypoint()
+	{
+		this("Waypoint");
+	}
+
+	protected TileEntityMonorailWaypoint(String name)
+	{
+		this.name = name;
+	}
 
 	@Override
 	public String func_70005_c_()
