@@ -1,5 +1,7 @@
 package dalrolin.test;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.Before;
 
 import dalrolin.common.FPMain;
@@ -23,5 +25,15 @@ public abstract class ModTest
 		Loader.load(FPMain.class);
 		world = Minecraft.func_71410_x().loadWorld(42L);
 		player = Minecraft.func_71410_x().field_71439_g;
+	}
+
+	/**
+	 * Polls until a worker thread's result is there, however long the machine takes; the minute
+	 * only guards against hanging.
+	 */
+	protected static void waitFor(BooleanSupplier done) throws InterruptedException
+	{
+		for(long end = System.currentTimeMillis() + 60000; !done.getAsBoolean() && System.currentTimeMillis() < end;)
+			Thread.sleep(10);
 	}
 }

@@ -73,14 +73,17 @@ public class RenderersTest extends MachineTest
 		world.func_175656_a(pos.func_177982_a(1, 0, 0), Blocks.field_150348_b.func_176223_P());
 		TileEntityHole hole = new TileEntityHole();
 		Minecraft.createDisplay();
-		double expect = (System.currentTimeMillis() % 10000L) / 1000D * 36D;
+		long t0 = System.currentTimeMillis();
 		List<Tessellator.Batch> drawn = render(hole, pos, 0);
+		long t1 = System.currentTimeMillis();
 		assertEquals(3, drawn.size());
 		assertArrayEquals(new double[] {0, 0, 0, 1, 1, 1}, box(drawn.get(0)), 1e-6);
 		assertEquals(24, drawn.get(2).vertices.size());
 		double[] b = box(drawn.get(2));
 		double angle = Math.toDegrees(Math.atan2((b[2] + b[5]) / 2 - 0.5, (b[0] + b[3]) / 2 - 0.5));
-		assertEquals(0, ((angle - expect) % 360 + 540) % 360 - 180, 2);
+		// the turn read during the call lies on the forward arc from a(t0) to a(t1)
+		double off = ((angle - (t0 % 10000L) / 1000D * 36D + 0.01) % 360 + 360) % 360;
+		assertTrue(off + " past the arc", off <= Math.min(360, (t1 - t0) * 0.036) + 0.02);
 		world.func_175656_a(pos.func_177982_a(-1, 0, 0), Blocks.field_150348_b.func_176223_P());
 		assertEquals(24, render(hole, pos, 0).get(2).vertices.size());
 	}

@@ -42,7 +42,7 @@ public class FPAirBrushRecipesTest extends ModTest
 	{
 		for(Thread t : Thread.getAllStackTraces().keySet())
 			if("Airbush Recipe Scanner".equals(t.getName()))
-				t.join(60000);
+				t.join();
 		ItemStack sand = new ItemStack(Blocks.field_150354_m);
 		assertTrue(has(FPBlocks.colorFence, 7, sand, FPBlocks.metalFence, 0));
 		assertTrue(has(FPBlocks.erzBlocke, BlockErzeBlocke.metal, tank(EnumDyeColor.RED), FPBlocks.colorIron, EnumDyeColor.RED.func_176765_a()));

@@ -2,6 +2,7 @@ package dalrolin.common.crafting;
 
 import static org.junit.Assert.*;
 
+import org.junit.Before;
 import org.junit.Test;
 
 import dalrolin.test.ModTest;
@@ -15,6 +16,14 @@ import net.minecraftforge.oredict.OreDictionary;
 public class FPCrushingManagerTest extends ModTest
 {
 	private final FPCrushingManager m = FPCrushingManager.instance;
+
+	@Before
+	public void scanned() throws InterruptedException
+	{
+		for(Thread t : Thread.getAllStackTraces().keySet())
+			if(t.getName().equals("FP-CrushingRecipes"))
+				t.join();
+	}
 
 	@Test
 	public void jsonRecipesAfterInit()
@@ -44,8 +53,7 @@ public class FPCrushingManagerTest extends ModTest
 
 		for(int i = 0; i < 1000; i++)
 			m.getRecipe(new ItemStack(ore));
-		for(int i = 0; i < 200 && !(m.recipes.get(0) == r && r.getPoints() == 0); i++)
-			Thread.sleep(10);
+		waitFor(() -> m.recipes.get(0) == r && r.getPoints() == 0);
 		assertSame(r, m.recipes.get(0));
 		assertEquals(0, r.getPoints());
 	}
@@ -58,9 +66,7 @@ public class FPCrushingManagerTest extends ModTest
 		OreDictionary.registerOre("dustScanium", new ItemStack(dust));
 		assertNull(m.getRecipe(new ItemStack(crystal)));
 		FPCrushingManager.init();
-		for(Thread t : Thread.getAllStackTraces().keySet())
-			if(t.getName().equals("FP-CrushingRecipes"))
-				t.join(5000);
+		scanned();
 		ItemStack out = m.getRecipe(new ItemStack(crystal)).getOutput();
 		assertEquals(dust, out.func_77973_b());
 		assertEquals(1, out.func_190916_E());

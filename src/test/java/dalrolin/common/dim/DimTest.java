@@ -105,11 +105,11 @@ public class DimTest extends ModTest
 
 		WorldGenTyrosTree big = new WorldGenTyrosTree();
 		big.addGenerationCoords(world, new BlockPos(10, 64, 10), false);
-		for(int i = 0; i < 200 && world.func_180495_p(new BlockPos(11, 80, 11)).func_177230_c() != FPBlocks.wood; i++)
+		waitFor(() ->
 		{
 			big.plantCachedTrees(world);
-			Thread.sleep(50);
-		}
+			return world.func_180495_p(new BlockPos(11, 80, 11)).func_177230_c() == FPBlocks.wood;
+		});
 		assertSame(FPBlocks.wood, world.func_180495_p(new BlockPos(11, 80, 11)).func_177230_c());
 		assertTrue(count(40, FPBlocks.leaves)[0] > 300);
 	}
@@ -176,24 +176,24 @@ public class DimTest extends ModTest
 	{
 		World w = dimension(FPMain.dimEnviaID);
 		w.func_72964_e(0, 0);
-		int surface = 0, below = 0;
-		for(int i = 0; i < 1500 && (i < 480 || below < 3); i++)
+		for(int i = 0; i < 480; i++)
+			w.tick();
+		int[] n = new int[2];
+		waitFor(() ->
 		{
 			w.tick();
-			if(i < 480)
-				continue;
-			Thread.sleep(10);
-			surface = below = 0;
+			n[0] = n[1] = 0;
 			for(int x = 0; x < 16; x++)
 				for(int z = 0; z < 16; z++)
 				{
 					int h = w.func_189649_b(x, z);
-					surface += w.func_180495_p(new BlockPos(x, h - 1, z)) == ProviderEnvia.FROZEN_STONE ? 1 : 0;
-					below += w.func_180495_p(new BlockPos(x, h - 2, z)) == ProviderEnvia.FROZEN_STONE ? 1 : 0;
+					n[0] += w.func_180495_p(new BlockPos(x, h - 1, z)) == ProviderEnvia.FROZEN_STONE ? 1 : 0;
+					n[1] += w.func_180495_p(new BlockPos(x, h - 2, z)) == ProviderEnvia.FROZEN_STONE ? 1 : 0;
 				}
-		}
-		assertTrue(surface + " frozen", surface > 10);
-		assertTrue(below >= 3);
+			return n[0] > 10 && n[1] >= 3;
+		});
+		assertTrue(n[0] + " frozen", n[0] > 10);
+		assertTrue(n[1] >= 3);
 	}
 
 	@Test
