@@ -25,6 +25,7 @@ public class Items
 		for(Block b : Block.field_149771_c)
 			if(b != Blocks.field_150350_a && b.getRegistryName().func_110624_b().equals("minecraft"))
 				register(b.getRegistryName().func_110623_a(), new ItemBlock(b));
+		Item.func_150898_a(Blocks.field_150348_b).func_77627_a(true);
 		field_151031_f = register("bow", new Item().func_77625_d(1));
 		field_151102_aT = register("sugar", new Item());
 		field_151133_ar = register("bucket", new ItemBucket(Blocks.field_150350_a));

@@ -86,14 +86,17 @@ public class CraftingHelper
 		throw new IllegalArgumentException("Not an ingredient: " + o);
 	}
 
-	/** An object {"item", "data"} (no data: any meta) or an array of them. */
+	/** An object {"item", "data"} (32767: any meta; no data: meta 0, refused for an item with subtypes) or an array of them. */
 	public static Ingredient getIngredient(JsonElement json, JsonContext context)
 	{
 		List<ItemStack> stacks = new ArrayList<>();
 		for(JsonElement e : json.isJsonArray() ? json.getAsJsonArray() : Collections.singletonList(json))
 		{
 			JsonObject o = e.getAsJsonObject();
-			stacks.add(new ItemStack(item(o), 1, o.has("data") ? o.get("data").getAsInt() : 32767));
+			Item item = item(o);
+			if(item.func_77614_k() && !o.has("data"))
+				throw new IllegalArgumentException("Missing data for item " + o.get("item").getAsString());
+			stacks.add(new ItemStack(item, 1, o.has("data") ? o.get("data").getAsInt() : 0));
 		}
 		return Ingredient.func_193369_a(stacks.toArray(new ItemStack[0]));
 	}
