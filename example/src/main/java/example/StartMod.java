@@ -9,6 +9,8 @@ import dalrolin.common.gui.FPGuiHandler;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityList;
 import net.minecraft.item.Item;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
@@ -37,6 +39,8 @@ public class StartMod
 				System.out.println("item     " + i.getRegistryName());
 		for(ResourceLocation r : TileEntity.REGISTRY.keySet())
 			System.out.println("tile     " + r + " -> " + TileEntity.REGISTRY.get(r).getSimpleName());
+		for(Class<? extends Entity> c : EntityList.field_191308_b)
+			System.out.println("entity   " + EntityList.field_191308_b.func_177774_c(c) + " -> " + c.getSimpleName() + ", id " + EntityList.field_191308_b.func_148757_b(c));
 		TileEntityRendererDispatcher.field_147556_a.field_147559_m.forEach((c, r) -> System.out.println("renderer " + c.getSimpleName() + " -> " + r.getClass().getSimpleName()));
 		Minecraft.func_71410_x().func_175598_ae().field_78729_o.forEach((c, r) -> System.out.println("renderer " + c.getSimpleName() + " -> " + r.getClass().getSimpleName()));
 		for(Biome b : ForgeRegistries.BIOMES)

@@ -35,6 +35,8 @@ import dalrolin.common.block.TileEntityBedrockRift;
 import dalrolin.common.block.multiblock.TileEntityDeepCoreMinerMain;
 import dalrolin.common.crafting.FPAirBrushRecipes;
 import dalrolin.common.crafting.FPCrushingManager;
+import dalrolin.common.entity.EntityEvilRobot;
+import dalrolin.common.entity.monocart.EntityMonocart;
 import dalrolin.common.dim.ProviderBelowBedrock;
 import dalrolin.common.dim.ProviderEnvia;
 import dalrolin.common.dim.biome.FPBioms;
@@ -47,6 +49,7 @@ import dalrolin.common.item.FPItems;
 
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.DimensionType;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.common.DimensionManager;
@@ -61,6 +64,7 @@ import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
 @Mod(modid = FPMain.modID, name = "FP Dalrolin", version = FPMain.version)
@@ -154,6 +158,9 @@ public class FPMain
 		GameRegistry.registerTileEntity(TileEntityFuelCell.class, modID + ":fuel_cell");
 		GameRegistry.registerTileEntity(TileEntityDeepCoreMinerMain.class, modID + ":deep_core_miner");
 		GameRegistry.registerTileEntity(TileEntityBedrockRift.class, modID + ":bedrock_rift");
+		// Tracked as the game tracks its minecarts and monsters.
+		EntityRegistry.registerModEntity(new ResourceLocation(modID, "monocart"), EntityMonocart.class, "monocart", 0, this, 80, 3, true);
+		EntityRegistry.registerModEntity(new ResourceLocation(modID, "evil_robot"), EntityEvilRobot.class, "evil_robot", 1, this, 80, 3, true);
 
 		dimEnviaID = DimensionManager.getNextFreeDimId();
 		Envia = DimensionType.register("Envia", "_envia", dimEnviaID, ProviderEnvia.class, false);

@@ -13,7 +13,7 @@ import net.minecraft.world.World;
  * A cart that runs along monorails: each tick it tells the rail it stands on that it passes, and unless paused
  * it moves on, entering the next rail only when that rail lets it pass.
  */
-public class EntityMonocartBase extends Entity
+public abstract class EntityMonocartBase extends Entity
 {
 	private boolean paused;
 	private EnumFacing moving;

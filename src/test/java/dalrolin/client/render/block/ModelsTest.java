@@ -15,6 +15,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.client.renderer.entity.RenderLivingBase;
+import net.minecraft.entity.EntityList;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
@@ -67,7 +68,7 @@ public class ModelsTest extends ModTest
 	public void robotBowPoseAndArmourLayer()
 	{
 		Minecraft.createDisplay();
-		EntityEvilRobot robot = new EntityEvilRobot(world);
+		EntityEvilRobot robot = (EntityEvilRobot) EntityList.func_188429_b(new ResourceLocation("fp", "evil_robot"), world);
 		world.func_72838_d(robot);
 		RenderLivingBase<EntityEvilRobot> r = (RenderLivingBase<EntityEvilRobot>) Minecraft.func_71410_x().func_175598_ae().<EntityEvilRobot>func_78713_a(robot);
 		ModelEvilRobot model = (ModelEvilRobot) r.func_177087_b();

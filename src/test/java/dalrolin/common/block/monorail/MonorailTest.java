@@ -11,13 +11,17 @@ import dalrolin.test.ModTest;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockLever;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.EntityList;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.IItemHandler;
 
@@ -38,7 +42,8 @@ public class MonorailTest extends ModTest
 
 	private EntityMonocart cart(BlockPos at, float yaw, BlockPos... waypoints)
 	{
-		EntityMonocart cart = new EntityMonocart(world, waypoints);
+		EntityMonocart cart = (EntityMonocart) EntityList.func_188429_b(new ResourceLocation("fp", "monocart"), world);
+		cart.setWaypoint(waypoints);
 		cart.func_70012_b(at.func_177958_n() + 0.5, at.func_177956_o(), at.func_177952_p() + 0.5, yaw, 0);
 		world.func_72838_d(cart);
 		return cart;
@@ -101,7 +106,7 @@ public class MonorailTest extends ModTest
 	}
 
 	@Test
-	public void stationStopsItsCartLoadsItAndReleasesIt()
+	public void stationStopsItsCartLoadsItAndReleasesItAndTheCartIsSaved() throws Exception
 	{
 		for(int x = 0; x < 4; x++)
 			place(x == 1 ? FPBlocks.monorailStation : FPBlocks.monorail, new BlockPos(x, 64, 20), 270F);
@@ -114,11 +119,12 @@ public class MonorailTest extends ModTest
 		passing.func_70106_y();
 
 		EntityMonocart cart = cart(new BlockPos(0, 64, 20), 270F, new BlockPos(9, 9, 9), st);
+		cart.getInventory().setStackInSlot(0, new ItemStack(Blocks.field_150347_e, 5));
 		ticks(5);
 		assertTrue(cart.isPaused());
 		assertEquals(BlockMonorailStation.EnumMonorailStation.transfer, world.func_180495_p(st).func_177229_b(BlockMonorailStation.loading));
 		assertEquals(15, world.func_175651_c(st, EnumFacing.UP));
-		assertEquals(12, cart.getInventory().getStackInSlot(0).func_190916_E());
+		assertEquals(17, cart.getInventory().getStackInSlot(0).func_190916_E());
 		assertTrue(hopper.getStackInSlot(0).func_190926_b());
 		ticks(20);
 		assertEquals(BlockMonorailStation.EnumMonorailStation.cooldown, world.func_180495_p(st).func_177229_b(BlockMonorailStation.loading));
@@ -127,6 +133,14 @@ public class MonorailTest extends ModTest
 		assertEquals(new BlockPos(3, 64, 20), cart.func_180425_c());
 		ticks(40);
 		assertEquals(BlockMonorailStation.EnumMonorailStation.ready, world.func_180495_p(st).func_177229_b(BlockMonorailStation.loading));
+
+		((WorldServer) world).save();
+		World again = new WorldServer(42L, world.func_72860_G().func_75765_b());
+		again.func_180495_p(st);
+		EntityMonocart loaded = (EntityMonocart) again.field_72996_f.get(0);
+		assertEquals(new BlockPos(3, 64, 20), loaded.func_180425_c());
+		assertArrayEquals(cart.getWaypoint(), loaded.getWaypoint());
+		assertEquals(17, loaded.getInventory().getStackInSlot(0).func_190916_E());
 	}
 
 	@Test

@@ -1,7 +1,9 @@
-// Stand-in for Minecraft's Entity (host, not rebuilt): position, rotation, world and a bounding box.
+// Stand-in for Minecraft's Entity (host, not rebuilt): position, rotation, world, a bounding box and saving.
 package net.minecraft.entity;
 
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
@@ -26,6 +28,35 @@ public abstract class Entity
 	public Entity(World world)
 	{
 		field_70170_p = world;
+		func_70088_a();
+	}
+
+	protected abstract void func_70088_a();
+
+	protected abstract void func_70037_a(NBTTagCompound nbt);
+
+	protected abstract void func_70014_b(NBTTagCompound nbt);
+
+	/** Saves a live entity under its registered id; one that is not registered (a player) is not saved. */
+	public boolean func_70039_c(NBTTagCompound nbt)
+	{
+		ResourceLocation id = EntityList.func_191301_a(this);
+		if(id == null || field_70128_L)
+			return false;
+		nbt.func_74778_a("id", id.toString());
+		nbt.func_74780_a("PosX", field_70165_t);
+		nbt.func_74780_a("PosY", field_70163_u);
+		nbt.func_74780_a("PosZ", field_70161_v);
+		nbt.func_74776_a("Yaw", field_70177_z);
+		nbt.func_74776_a("Pitch", field_70125_A);
+		func_70014_b(nbt);
+		return true;
+	}
+
+	public void func_70020_e(NBTTagCompound nbt)
+	{
+		func_70012_b(nbt.func_74769_h("PosX"), nbt.func_74769_h("PosY"), nbt.func_74769_h("PosZ"), nbt.func_74760_g("Yaw"), nbt.func_74760_g("Pitch"));
+		func_70037_a(nbt);
 	}
 
 	public void func_70107_b(double x, double y, double z)

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.EnumHand;
@@ -22,6 +23,22 @@ public abstract class EntityLivingBase extends Entity
 	public EntityLivingBase(World world)
 	{
 		super(world);
+	}
+
+	@Override
+	protected void func_70088_a()
+	{
+	}
+
+	/** Nothing of it is saved here. */
+	@Override
+	protected void func_70037_a(NBTTagCompound nbt)
+	{
+	}
+
+	@Override
+	protected void func_70014_b(NBTTagCompound nbt)
+	{
 	}
 
 	public ItemStack func_184586_b(EnumHand hand)

@@ -18,6 +18,8 @@ import com.google.common.util.concurrent.ListenableFutureTask;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityList;
 import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.nbt.NBTBase;
 import net.minecraft.nbt.NBTTagCompound;
@@ -96,7 +98,7 @@ public class WorldServer extends World
 		return new File(new File(dir, "chunks"), "c." + x + "." + z + ".dat");
 	}
 
-	/** Saves every chunk (states, tiles and capabilities) after posting the save event. */
+	/** Saves every chunk (states, tiles, entities and capabilities) after posting the save event. */
 	public void save() throws IOException
 	{
 		MinecraftForge.EVENT_BUS.post(new WorldEvent.Save(this));
@@ -118,6 +120,14 @@ public class WorldServer extends World
 			for(TileEntity te : c.tiles.values())
 				tiles.func_74742_a(te.func_189515_b(new NBTTagCompound()));
 			level.func_74782_a("TileEntities", tiles);
+			NBTTagList entities = new NBTTagList();
+			for(Entity e : field_72996_f)
+			{
+				NBTTagCompound n = new NBTTagCompound();
+				if(e.func_180425_c().func_177958_n() >> 4 == c.field_76635_g && e.func_180425_c().func_177952_p() >> 4 == c.field_76647_h && e.func_70039_c(n))
+					entities.func_74742_a(n);
+			}
+			level.func_74782_a("Entities", entities);
 			NBTTagCompound caps = new NBTTagCompound();
 			for(Map.Entry<ResourceLocation, ICapabilityProvider> e : c.caps.entrySet())
 				if(e.getValue() instanceof INBTSerializable)
@@ -168,6 +178,9 @@ public class WorldServer extends World
 				field_147482_g.add(te);
 			}
 		}
+		NBTTagList entities = level.func_150295_c("Entities", 10);
+		for(int i = 0; i < entities.func_74745_c(); i++)
+			func_72838_d(EntityList.func_75615_a(entities.func_150305_b(i), this));
 		NBTTagCompound caps = level.func_74775_l("ForgeCaps");
 		for(Map.Entry<ResourceLocation, ICapabilityProvider> e : c.caps.entrySet())
 			if(e.getValue() instanceof INBTSerializable && caps.func_74764_b(e.getKey().toString()))

@@ -3,6 +3,7 @@ package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 public class EntityItem extends Entity
@@ -17,6 +18,22 @@ public class EntityItem extends Entity
 		this.field_70131_O = 0.25F;
 		func_70107_b(x, y, z);
 		this.stack = stack;
+	}
+
+	@Override
+	protected void func_70088_a()
+	{
+	}
+
+	/** Nothing of it is saved here. */
+	@Override
+	protected void func_70037_a(NBTTagCompound nbt)
+	{
+	}
+
+	@Override
+	protected void func_70014_b(NBTTagCompound nbt)
+	{
 	}
 
 	public ItemStack func_92059_d()

@@ -2,6 +2,7 @@
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 public class EntityXPOrb extends Entity
@@ -13,6 +14,22 @@ public class EntityXPOrb extends Entity
 		super(world);
 		func_70107_b(x, y, z);
 		field_70530_e = value;
+	}
+
+	@Override
+	protected void func_70088_a()
+	{
+	}
+
+	/** Nothing of it is saved here. */
+	@Override
+	protected void func_70037_a(NBTTagCompound nbt)
+	{
+	}
+
+	@Override
+	protected void func_70014_b(NBTTagCompound nbt)
+	{
 	}
 
 	/** The largest orb size not above the value. */
