@@ -45,7 +45,7 @@ public class BlockDecoMachinesTest extends MachineTest
 	}
 
 	@Test
-	public void wardrobeOpensAChestOfItsSize()
+	public void wardrobeOpensAChestOfItsSize() throws Exception
 	{
 		BlockPos pos = new BlockPos(9, 64, 1);
 		for(int meta = 0; meta < 12; meta++)
@@ -60,7 +60,10 @@ public class BlockDecoMachinesTest extends MachineTest
 			assertEquals("gui.fp.wandrope", chest.func_85151_d().func_145748_c_().func_150260_c());
 			assertEquals(meta, FPBlocks.wardrobe.func_180651_a(world.func_180495_p(pos)));
 		}
-		player.field_71070_bA.func_75139_a(35).func_75215_d(new ItemStack(Blocks.field_150346_d, 3));
+		player.field_71071_by.func_70299_a(9, new ItemStack(Blocks.field_150346_d, 3));
+		click(pos);
+		click(36, false);
+		click(35, false);
 		TileEntityWardrobe copy = new TileEntityWardrobe();
 		copy.func_145839_a(world.func_175625_s(pos).func_189515_b(new NBTTagCompound()));
 		assertTrue(copy.isBigger());

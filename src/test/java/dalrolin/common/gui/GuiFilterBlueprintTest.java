@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
+import java.util.HashMap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -12,19 +13,19 @@ import org.lwjgl.input.Mouse;
 import dalrolin.common.item.FPItems;
 import dalrolin.common.item.filter.DrawableFilter;
 import dalrolin.common.item.filter.DrawableFilter.*;
+import dalrolin.common.item.filter.ExecuteableFilter;
+import dalrolin.common.item.filter.ItemFilterBlueprint;
 import dalrolin.common.item.filter.MetaFilter;
 import dalrolin.common.item.filter.SaveableFilter;
 import dalrolin.depend.api.helper.HelperItemFilter;
 import dalrolin.test.ModTest;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.init.Blocks;
-import net.minecraft.inventory.ClickType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.EnumHand;
-import net.minecraft.world.World;
 
 public class GuiFilterBlueprintTest extends ModTest
 {
@@ -36,6 +37,8 @@ public class GuiFilterBlueprintTest extends ModTest
 	{
 		Minecraft.createDisplay();
 		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(FPItems.filter_blueprint));
+		player.field_71071_by.func_70299_a(9, new ItemStack(Blocks.field_150348_b, 5));
+		player.field_71071_by.func_70299_a(10, new ItemStack(Blocks.field_150346_d, 1, 2));
 		reopen();
 	}
 
@@ -113,14 +116,16 @@ public class GuiFilterBlueprintTest extends ModTest
 		gui.func_146286_b(x, y, 0);
 	}
 
-	private void test(ItemStack stack)
+	/** Takes a copy of player slot i into the test slot and draws a frame. */
+	private void test(int i) throws Exception
 	{
-		gui.container().result.func_70299_a(0, stack);
+		click(i, false);
+		click(0, false);
 		gui.func_73863_a(0, 0, 0);
 	}
 
 	@Test
-	public void buildsSavesAndReloadsAGraph() throws Exception
+	public void movesLinksAndDeletesNodes() throws Exception
 	{
 		palette(0);
 		palette(1);
@@ -135,34 +140,44 @@ public class GuiFilterBlueprintTest extends ModTest
 		assertTrue(gui.deleteMode);
 		release(left + 7 + 85, top + 85);
 		assertNull(node(2));
-		gui.func_73869_a((char) 0, 1);
-		assertNull(Minecraft.func_71410_x().field_71462_r);
-		NBTTagList saved = player.func_184614_ca().func_77978_p().func_150295_c("blueprint", 10);
-		assertEquals(2, saved.func_74745_c());
-		reopen();
-		assertEquals(2, gui.filters.size());
-		assertEquals(100, node(1).getX());
-		assertEquals(1, node(0).getInput(0).getFilter());
 	}
 
 	@Test
-	public void testsTheGraph() throws Exception
+	public void picksAnItemTestsAndSavesTheGraph() throws Exception
 	{
 		palette(0);
 		palette(1);
-		player.field_71071_by.func_70437_b(new ItemStack(Blocks.field_150348_b));
+		click(1, false);
+		InventoryPlayer client = Minecraft.func_71410_x().field_71439_g.field_71071_by;
+		assertEquals(5, client.func_70445_o().func_190916_E());
+		assertEquals(5, client.func_70301_a(9).func_190916_E());
+		assertEquals(5, player.field_71071_by.func_70301_a(9).func_190916_E());
 		drag(85, 85, 85, 85);
-		assertTrue(player.field_71071_by.func_70445_o().func_190926_b());
+		assertTrue(client.func_70445_o().func_190926_b());
 		drag(100, 81, 137, 70);
 		RootFilter root = (RootFilter) node(0);
-		test(new ItemStack(Blocks.field_150348_b));
+		test(1);
 		assertEquals(true, root.acceptedState);
-		test(new ItemStack(Blocks.field_150346_d));
+		test(2);
 		assertEquals(false, root.acceptedState);
 		assertNull(gui.error);
+		gui.func_73869_a((char) 0, 1);
+		assertNull(Minecraft.func_71410_x().field_71462_r);
+		world.tick();
+		assertEquals(2, player.func_184614_ca().func_77978_p().func_150295_c("blueprint", 10).func_74745_c());
+		reopen();
+		assertEquals(1, node(0).getInput(0).getFilter());
+		ExecuteableFilter f = ItemFilterBlueprint.createFilter(new HashMap<>(gui.filters));
+		assertTrue(f.apply(new ItemStack(Blocks.field_150348_b)));
+		assertFalse(f.apply(new ItemStack(Blocks.field_150346_d, 1, 2)));
+	}
 
-		drag(137, 70, 10, 10);
-		test(new ItemStack(Blocks.field_150348_b));
+	@Test
+	public void showsWhyAGraphCannotRun() throws Exception
+	{
+		palette(0);
+		palette(1);
+		test(1);
 		assertEquals("Nothing is connected to the root", gui.error);
 		gui.field_146289_q.drawn.clear();
 		gui.func_73863_a(0, 0, 0);
@@ -173,40 +188,15 @@ public class GuiFilterBlueprintTest extends ModTest
 		palette(3);
 		drag(85, 85, 45, 125);
 		drag(62, 121, 137, 70);
-		test(new ItemStack(Blocks.field_150348_b));
+		test(1);
 		assertTrue(gui.error, gui.error.startsWith("java.lang.NullPointerException"));
 		mouse(false, -120);
 		gui.func_73863_a(0, 0, 0);
 		palette(7);
 		drag(106, 81, 37, 121);
-		test(new ItemStack(Blocks.field_150348_b));
+		test(1);
 		assertNull(gui.error);
-		assertEquals(false, root.acceptedState);
-	}
-
-	@Test
-	public void fakeInventoryCopiesWithoutTaking() throws Exception
-	{
-		ItemStack stone = new ItemStack(Blocks.field_150348_b, 5);
-		player.field_71071_by.field_70462_a.set(9, stone);
-		GuiFilterBlueprint.ContainerFilterBlueprint c = gui.container();
-		c.func_184996_a(1, 0, ClickType.PICKUP, player);
-		assertTrue(player.field_71071_by.func_70445_o().func_190926_b());
-		player.field_70170_p = new World(true, 42L)
-		{
-		};
-		c.func_184996_a(1, 0, ClickType.PICKUP, player);
-		ItemStack cursor = player.field_71071_by.func_70445_o();
-		assertEquals(5, cursor.func_190916_E());
-		assertNotSame(stone, cursor);
-		assertSame(stone, player.field_71071_by.field_70462_a.get(9));
-		c.func_184996_a(0, 0, ClickType.PICKUP, player);
-		assertSame(cursor, c.result.func_70301_a(0));
-		assertTrue(player.field_71071_by.func_70445_o().func_190926_b());
-		c.func_184996_a(5, 0, ClickType.QUICK_MOVE, player);
-		c.func_184996_a(5, 0, ClickType.QUICK_MOVE, player);
-		assertTrue(player.field_71071_by.func_70445_o().func_190926_b());
-		assertEquals(5, stone.func_190916_E());
+		assertEquals(false, ((RootFilter) node(0)).acceptedState);
 	}
 
 	private static SaveableFilter num(int i)
@@ -218,9 +208,9 @@ public class GuiFilterBlueprintTest extends ModTest
 	public void nodesKeepTheirSettingsThroughSaveAndLoad() throws Exception
 	{
 		DrawableFilter[] n = {new ItemFilter(), new ItemStackFilter(), new MathVarLoad(), new MathVarSave(), new MathOperations(), new MathConstandValue(), new BooleanConstandValue(), new DrawableComparator()};
-		player.field_71071_by.func_70437_b(new ItemStack(Blocks.field_150348_b));
+		click(1, false);
 		n[0].onMouseClick(0, 0, 0);
-		player.field_71071_by.func_70437_b(new ItemStack(Blocks.field_150346_d, 1, 2));
+		click(2, false);
 		n[1].onMouseClick(0, 0, 0);
 		for(char c : "X\b\bY".toCharArray())
 			n[2].keyTyped(c, 0);

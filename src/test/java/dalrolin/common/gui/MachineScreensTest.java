@@ -28,8 +28,6 @@ import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.entity.item.EntityXPOrb;
 import net.minecraft.init.Blocks;
-import net.minecraft.inventory.ClickType;
-import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.FurnaceRecipes;
 import net.minecraft.nbt.NBTTagCompound;
@@ -110,7 +108,9 @@ public class MachineScreensTest extends ModTest
 		assertTrue(font.drew("Waypoint"));
 		gui.func_73864_a(x + 8, y + 8, 0);
 		assertNull(mc.field_71462_r);
-		assertNotSame(gui.field_147002_h, player.field_71070_bA);
+		assertNotNull(player.field_71070_bA);
+		world.tick();
+		assertNull(player.field_71070_bA);
 	}
 
 	@Test
@@ -120,6 +120,7 @@ public class MachineScreensTest extends ModTest
 		NBTTagCompound nbt = world.func_175625_s(pos).func_189515_b(new NBTTagCompound());
 		nbt.func_74768_a("fuel", 500);
 		world.func_175625_s(pos).func_145839_a(nbt);
+		player.field_71071_by.func_70299_a(9, new ItemStack(Blocks.field_150348_b, 5));
 		GuiFuelZell gui = open(FPBlocks.fuelCell);
 		int x = left(gui, 176), y = (gui.field_146295_m - 166) / 2;
 		Tessellator.func_178181_a().drawn.clear();
@@ -130,15 +131,15 @@ public class MachineScreensTest extends ModTest
 		assertEquals(y + 68, bottom, 1e-6);
 		assertTrue(font.drew("fluid.bitripentium") && font.drew("500 / 1000 mB"));
 
-		Container server = player.field_71070_bA;
-		assertEquals(10 + 36, server.field_75151_b.size());
-		player.field_71071_by.func_70299_a(9, new ItemStack(Blocks.field_150348_b, 5));
-		server.func_184996_a(10, 0, ClickType.QUICK_MOVE, player);
+		click(10, true);
 		TileEntityFuelCell tile = (TileEntityFuelCell) world.func_175625_s(pos);
 		assertEquals(5, tile.func_70301_a(0).func_190916_E());
-		server.func_184996_a(0, 0, ClickType.QUICK_MOVE, player);
+		assertTrue(player.field_71071_by.func_70301_a(9).func_190926_b());
+		assertTrue(mc.field_71439_g.field_71071_by.func_70301_a(9).func_190926_b());
+		click(0, true);
 		assertTrue(tile.func_70301_a(0).func_190926_b());
 		assertEquals(5, player.field_71071_by.func_70301_a(9).func_190916_E());
+		assertEquals(5, mc.field_71439_g.field_71071_by.func_70301_a(9).func_190916_E());
 	}
 
 	@Test

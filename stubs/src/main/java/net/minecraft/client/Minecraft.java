@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's Minecraft (host, not rebuilt): the one game, holding its world, player and screen.
+// Stand-in for Minecraft's Minecraft (host, not rebuilt): the one game, holding the client's world, player and screen, and beside
+// them the server's world and player, as single player runs them.
 package net.minecraft.client;
 
 import java.util.UUID;
@@ -11,6 +12,7 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.renderer.BlockRendererDispatcher;
 import net.minecraft.client.renderer.RenderItem;
 import net.minecraft.client.renderer.entity.RenderManager;
@@ -28,6 +30,7 @@ public class Minecraft
 	public World field_71441_e;
 	public EntityPlayer field_71439_g;
 	public GuiScreen field_71462_r;
+	private EntityPlayerMP serverPlayer;
 	public int field_71443_c = 854;
 	public int field_71440_d = 480;
 	public FontRenderer field_71466_p = new FontRenderer();
@@ -59,14 +62,25 @@ public class Minecraft
 		}
 	}
 
-	/** Starts a new single-player game: a fresh world and a player standing in it. */
+	/** Starts a new single-player game: the server's world with its player, and the client's world with its own. */
 	public World loadWorld(long seed)
 	{
 		func_147108_a(null);
-		field_71441_e = new WorldServer(seed);
-		field_71439_g = new EntityPlayerMP(field_71441_e, new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes()), "Player"));
+		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes()), "Player");
+		WorldServer server = new WorldServer(seed);
+		serverPlayer = new EntityPlayerMP(server, profile);
+		server.func_72838_d(serverPlayer);
+		field_71441_e = new WorldClient(server);
+		field_71439_g = new EntityPlayer(field_71441_e, profile);
 		field_71441_e.func_72838_d(field_71439_g);
-		return field_71441_e;
+		field_71439_g.field_71071_by.copyFrom(serverPlayer.field_71071_by);
+		return server;
+	}
+
+	/** The server's player: code that acts as the server (placing, breaking, ticking) uses this one. */
+	public EntityPlayerMP serverPlayer()
+	{
+		return serverPlayer;
 	}
 
 	public void func_147108_a(GuiScreen screen)

@@ -29,22 +29,11 @@ public abstract class Container
 		return field_75151_b.get(index);
 	}
 
+	/** The listener hears every slot and property first, then each change. */
 	public void func_75132_a(IContainerListener listener)
 	{
-		if(!field_75149_d.contains(listener))
-		{
-			field_75149_d.add(listener);
-			listener.func_71110_a(this, func_75138_a());
-			func_75142_b();
-		}
-	}
-
-	public NonNullList<ItemStack> func_75138_a()
-	{
-		NonNullList<ItemStack> list = NonNullList.func_191196_a();
-		for(Slot s : field_75151_b)
-			list.add(s.func_75211_c());
-		return list;
+		field_75149_d.add(listener);
+		func_75142_b();
 	}
 
 	public void func_75142_b()
@@ -169,11 +158,6 @@ public abstract class Container
 			player.func_71019_a(inv.func_70445_o(), false);
 			inv.func_70437_b(ItemStack.field_190927_a);
 		}
-	}
-
-	public void func_75141_a(int slotId, ItemStack stack)
-	{
-		func_75139_a(slotId).func_75215_d(stack);
 	}
 
 	protected boolean func_75135_a(ItemStack stack, int start, int end, boolean reverse)

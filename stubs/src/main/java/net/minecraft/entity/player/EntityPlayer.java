@@ -7,12 +7,12 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.inventory.Container;
-import net.minecraft.inventory.ContainerChest;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.management.PlayerInteractionManager;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.network.internal.FMLNetworkHandler;
 
 public class EntityPlayer extends EntityLivingBase
@@ -72,15 +72,17 @@ public class EntityPlayer extends EntityLivingBase
 
 	public void func_71007_a(IInventory inv)
 	{
-		field_71070_bA = new ContainerChest(field_71071_by, inv, this);
 	}
 
+	/** The client's player closes its screen at once; the server closes its container on its next tick. */
 	public void func_71053_j()
 	{
+		Minecraft mc = Minecraft.func_71410_x();
+		if(mc.field_71439_g == this)
+			((WorldServer) mc.serverPlayer().field_70170_p).func_152344_a(mc.serverPlayer()::func_71053_j);
 		if(field_71070_bA != null)
 			field_71070_bA.func_75134_a(this);
 		field_71070_bA = field_71069_bz;
-		Minecraft mc = Minecraft.func_71410_x();
 		if(mc.field_71439_g == this && mc.field_71462_r != null)
 			mc.func_147108_a(null);
 	}

@@ -25,6 +25,14 @@ public class InventoryPlayer implements IInventory
 		field_70458_d = player;
 	}
 
+	/** Takes a copy of every stack and the held slot of the other inventory, as the server sends them to the client. */
+	public void copyFrom(InventoryPlayer other)
+	{
+		for(int i = 0; i < func_70302_i_(); i++)
+			func_70299_a(i, other.func_70301_a(i).func_77946_l());
+		field_70461_c = other.field_70461_c;
+	}
+
 	public ItemStack func_70448_g()
 	{
 		return field_70462_a.get(field_70461_c);

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's GuiContainer (host, not rebuilt): a screen over a container; slot clicks go to the player's open (server) container.
+// Stand-in for Minecraft's GuiContainer (host, not rebuilt): a screen over the client's container; a slot click runs on it with
+// the client's player, then on the server's open container with the server's player, whose changes reach the client.
 package net.minecraft.client.gui.inventory;
 
 import java.io.IOException;
@@ -7,9 +8,11 @@ import org.lwjgl.input.Keyboard;
 
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.ClickType;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
 
 public abstract class GuiContainer extends GuiScreen
 {
@@ -30,6 +33,7 @@ public abstract class GuiContainer extends GuiScreen
 		super.func_73866_w_();
 		field_147003_i = (field_146294_l - field_146999_f) / 2;
 		field_147009_r = (field_146295_m - field_147000_g) / 2;
+		field_146297_k.field_71439_g.field_71070_bA = field_147002_h;
 	}
 
 	@Override
@@ -75,10 +79,15 @@ public abstract class GuiContainer extends GuiScreen
 		if(s == null || button > 1)
 			return;
 		boolean shift = Keyboard.isCreated() && (Keyboard.isKeyDown(42) || Keyboard.isKeyDown(54));
+		ClickType type = shift ? ClickType.QUICK_MOVE : ClickType.PICKUP;
 		EntityPlayer pl = field_146297_k.field_71439_g;
-		Container server = pl.field_71070_bA != null ? pl.field_71070_bA : field_147002_h;
-		server.func_184996_a(s.field_75222_d, button, shift ? ClickType.QUICK_MOVE : ClickType.PICKUP, pl);
-		server.func_75142_b();
+		EntityPlayerMP srv = field_146297_k.serverPlayer();
+		field_147002_h.func_184996_a(s.field_75222_d, button, type, pl);
+		ItemStack cursor = srv.field_71071_by.func_70445_o().func_77946_l();
+		srv.field_71070_bA.func_184996_a(s.field_75222_d, button, type, srv);
+		srv.field_71070_bA.func_75142_b();
+		if(!ItemStack.func_77989_b(cursor, srv.field_71071_by.func_70445_o()))
+			pl.field_71071_by.func_70437_b(srv.field_71071_by.func_70445_o().func_77946_l());
 	}
 
 	@Override

@@ -61,7 +61,7 @@ public class SimpleNetworkWrapper
 			throw new IllegalStateException("A message needs a no-arg constructor", e);
 		}
 		copy.fromBytes(buf);
-		IMessage reply = h.onMessage(copy, new MessageContext(side, (EntityPlayerMP) Minecraft.func_71410_x().field_71439_g));
+		IMessage reply = h.onMessage(copy, new MessageContext(side, Minecraft.func_71410_x().serverPlayer()));
 		if(reply != null)
 			deliver(reply, side == Side.SERVER ? Side.CLIENT : Side.SERVER);
 	}
