@@ -87,33 +87,24 @@ public class FPMain
 	public static DimensionType Envia;
 	public static DimensionType BelowBedrock;
 
+	private static CreativeTabs tab(String label)
+	{
+		return new CreativeTabs(label)
+		{
+			@Override
+			public ItemStack func_78016_d()
+			{
+				return new ItemStack(FPBlocks.techtable);
+			}
+		};
+	}
+
 	@EventHandler
 	public void preInit(FMLPreInitializationEvent event)
 	{
-		tab_maschiens = new CreativeTabs("fp.maschiens")
-		{
-			@Override
-			public ItemStack func_78016_d()
-			{
-				return new ItemStack(FPBlocks.techtable);
-			}
-		};
-		tab_deco = new CreativeTabs("fp.deco")
-		{
-			@Override
-			public ItemStack func_78016_d()
-			{
-				return new ItemStack(FPBlocks.techtable);
-			}
-		};
-		tab_items = new CreativeTabs("fp.items")
-		{
-			@Override
-			public ItemStack func_78016_d()
-			{
-				return new ItemStack(FPBlocks.techtable);
-			}
-		};
+		tab_maschiens = tab("fp.maschiens");
+		tab_deco = tab("fp.deco");
+		tab_items = tab("fp.items");
 
 		MinecraftForge.EVENT_BUS.register(FPBlocks.class);
 		MinecraftForge.EVENT_BUS.register(FPItems.class);

@@ -80,10 +80,9 @@ public class BlockCristal extends Block
 			return values().length;
 		}
 
-		/** Any meta is accepted; it wraps around the types. */
 		public static EnumCristalType fromMeta(int meta)
 		{
-			return values()[Math.abs(meta) % values().length];
+			return values()[meta];
 		}
 
 		public int getMeta()

@@ -34,7 +34,7 @@ public class TileEntityRFtoNEConverter extends TileEntity implements ITileProper
 	@Override
 	public void setProperty(int id, int value)
 	{
-		if(id == 1 && value >= 0 && value < EnumConversation.values().length)
+		if(id == 1)
 			conv = EnumConversation.values()[value];
 		else if(id == 2)
 			working = value != 0;

@@ -20,16 +20,16 @@ public class TileEntityRsTimer extends TileEntity
 
 	public void setMaxTime(long time)
 	{
-		maxTime = Math.max(1, time);
+		maxTime = time;
 		func_70296_d();
 	}
 
 	/**
-	 * Ticks that step 0-8 lasts: the period split into 9 parts, each at least 1 tick.
+	 * Ticks that step 0-8 lasts: the period split into 9 parts.
 	 */
 	public int getDelay(int step)
 	{
-		return (int) Math.max(1, maxTime * (step + 1) / 9 - maxTime * step / 9);
+		return (int) (maxTime * (step + 1) / 9 - maxTime * step / 9);
 	}
 
 	@Override
@@ -44,7 +44,7 @@ public class TileEntityRsTimer extends TileEntity
 	{
 		super.func_145839_a(nbt);
 		if(nbt.func_74764_b("maxTime"))
-			maxTime = Math.max(1, nbt.func_74763_f("maxTime"));
+			maxTime = nbt.func_74763_f("maxTime");
 	}
 
 	@Override

@@ -2,16 +2,13 @@ package dalrolin.common.gui;
 
 import dalrolin.api.interfaces.ITilePropertyStorage;
 
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.IContainerListener;
-import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 
 /**
  * A container over a tile: sends the tile's int properties (ITilePropertyStorage) to the client's
- * view, and shift-click moves a stack between the tile's slots and the player's.
+ * view.
  */
 public abstract class ContainerSyncBase extends Container
 {
@@ -49,26 +46,5 @@ public abstract class ContainerSyncBase extends Container
 	{
 		if(props != null)
 			props.setProperty(id, value);
-	}
-
-	/**
-	 * Moves the stack to the player's slots if it is in a tile slot, else into the tile's slots;
-	 * returns empty, so the shift-click ends after one move.
-	 */
-	@Override
-	public ItemStack func_82846_b(EntityPlayer pl, int index)
-	{
-		int player = 0;
-		while(player < field_75151_b.size() && !(field_75151_b.get(player).field_75224_c instanceof InventoryPlayer))
-			player++;
-		ItemStack st = func_75139_a(index).func_75211_c();
-		if(st.func_190926_b() || player == 0 || player == field_75151_b.size())
-			return ItemStack.field_190927_a;
-		if(index < player)
-			func_75135_a(st, player, field_75151_b.size(), false);
-		else
-			func_75135_a(st, 0, player, false);
-		func_75139_a(index).func_75218_e();
-		return ItemStack.field_190927_a;
 	}
 }

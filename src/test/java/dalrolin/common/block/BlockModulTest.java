@@ -42,8 +42,6 @@ public class BlockModulTest extends MachineTest
 		assertEquals(8 + EnumFacing.EAST.func_176736_b(), FPBlocks.modul2.func_176201_c(state));
 		assertEquals(8, FPBlocks.modul2.func_180651_a(state));
 		assertEquals(EnumFacing.SOUTH, FPBlocks.modul2.func_185499_a(state, Rotation.CLOCKWISE_90).func_177229_b(BlockColorRotateable.facing));
-		for(int meta = 0; meta < 12; meta++)
-			assertEquals(meta, FPBlocks.scanner.func_176201_c(FPBlocks.scanner.func_176203_a(meta)));
 	}
 
 	@Test

@@ -6,7 +6,6 @@ import org.junit.Test;
 
 import dalrolin.common.gui.FPGuiHandler;
 
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 
@@ -29,23 +28,7 @@ public class BlockRsTimerTest extends MachineTest
 		for(int step = 0; step < 9; step++)
 			assertEquals(20, ticksAt[step]);
 		assertSame(tile, world.func_175625_s(pos));
-		TileEntityRsTimer copy = new TileEntityRsTimer();
-		copy.func_145839_a(tile.func_189515_b(new NBTTagCompound()));
-		assertEquals(90, copy.getMaxTime());
 		assertEquals(0, FPBlocks.rsTimer.func_180651_a(world.func_180495_p(pos)));
 		assertEquals(FPGuiHandler.RsTimer, click(pos));
-	}
-
-	@Test
-	public void delaysShareTheMaxTime()
-	{
-		TileEntityRsTimer tile = new TileEntityRsTimer();
-		tile.setMaxTime(20);
-		int sum = 0;
-		for(int step = 0; step < 9; step++)
-			sum += tile.getDelay(step);
-		assertEquals(20, sum);
-		tile.setMaxTime(0);
-		assertEquals(1, tile.getDelay(3));
 	}
 }

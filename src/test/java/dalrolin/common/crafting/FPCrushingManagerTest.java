@@ -2,9 +2,12 @@ package dalrolin.common.crafting;
 
 import static org.junit.Assert.*;
 
+import java.io.StringReader;
+
 import org.junit.Before;
 import org.junit.Test;
 
+import dalrolin.common.item.FPItems;
 import dalrolin.test.ModTest;
 
 import net.minecraft.init.Blocks;
@@ -70,5 +73,21 @@ public class FPCrushingManagerTest extends ModTest
 		ItemStack out = m.getRecipe(new ItemStack(crystal)).getOutput();
 		assertEquals(dust, out.func_77973_b());
 		assertEquals(1, out.func_190916_E());
+	}
+
+	@Test
+	public void loadedRecipesMatchByMetaAndOre()
+	{
+		OreDictionary.registerOre("rockLoaded", new ItemStack(FPItems.ram, 1, 1));
+		OreDictionary.registerOre("powderLoaded", new ItemStack(Items.field_151102_aT));
+		OreDictionary.registerOre("powderLoaded", new ItemStack(FPItems.ram, 1, 2));
+		FPCrushingManager.loadRecipe(new StringReader("[{\"input\": {\"item\": \"fp:core\", \"meta\": 4}, \"output\": \"minecraft:stick\"}, {\"input\": {\"ore\": \"rockLoaded\"}, \"output\": {\"ore\": \"powderLoaded\", \"size\": 3}}]"));
+		assertEquals(Items.field_151055_y, m.getRecipe(new ItemStack(FPItems.core, 5, 4)).getOutput().func_77973_b());
+		assertNull(m.getRecipe(new ItemStack(FPItems.core, 1, 3)));
+		ItemStack out = m.getRecipe(new ItemStack(FPItems.ram, 1, 1)).getOutput();
+		assertEquals(FPItems.ram, out.func_77973_b());
+		assertEquals(2, out.func_77960_j());
+		assertEquals(3, out.func_190916_E());
+		assertNull(m.getRecipe(new ItemStack(FPItems.ram, 1, 0)));
 	}
 }

@@ -74,7 +74,7 @@ public class DimTest extends ModTest
 		FPBioms.tyros.func_180624_a(world, new Random(5), new BlockPos(0, 0, 0));
 		int[] n = count(40, FPBlocks.wood, FPBlocks.leaves, FPBlocks.grass, Blocks.field_150329_H, Blocks.field_150398_cm, FPBlocks.topinambur);
 		assertTrue(n[0] > 0 && n[1] > 0 && n[2] > 0 && n[3] + n[4] > 0 && n[5] > 0);
-		// slip 1: green clamps at 255 instead of running into red
+		// the green channel stays within 0-255 and does not spill into red
 		BiomeTyros tyros = (BiomeTyros) FPBioms.tyros;
 		assertEquals(0x1AFF1C, tyros.func_180627_b(new BlockPos(0, 40, 0)));
 		assertEquals(0x1AFF1C, tyros.func_180625_c(new BlockPos(0, 40, 0)));

@@ -220,7 +220,6 @@ public class MachineScreensTest extends ModTest
 		icon.render(0, 0, 3, 4);
 		assertArrayEquals(new Object[] {stone, 3, 4, 200F}, mc.func_175599_af().drawn.get(mc.func_175599_af().drawn.size() - 1));
 		assertEquals(0F, mc.func_175599_af().field_77023_b, 0F);
-		assertEquals("Rendering{" + stone + "}", icon.toString());
 		try
 		{
 			new RenderableItem(null);

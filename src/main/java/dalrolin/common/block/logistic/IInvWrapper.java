@@ -24,7 +24,7 @@ public class IInvWrapper implements IInventory
 	{
 		this.tile = tile;
 		this.items = tile.items;
-		this.size = Math.min(size, items.size());
+		this.size = size;
 	}
 
 	@Override
@@ -63,7 +63,7 @@ public class IInvWrapper implements IInventory
 	@Override
 	public ItemStack func_70301_a(int index)
 	{
-		return index >= 0 && index < size ? items.get(index) : ItemStack.field_190927_a;
+		return items.get(index);
 	}
 
 	@Override
@@ -89,11 +89,8 @@ public class IInvWrapper implements IInventory
 	@Override
 	public void func_70299_a(int index, ItemStack stack)
 	{
-		if(index >= 0 && index < size)
-		{
-			items.set(index, stack);
-			func_70296_d();
-		}
+		items.set(index, stack);
+		func_70296_d();
 	}
 
 	@Override

@@ -36,7 +36,7 @@ public enum EnumMonorailStates implements IStringSerializable
 
 	public static EnumMonorailStates getFromMeta(int meta)
 	{
-		return values()[Math.abs(meta) % values().length];
+		return values()[meta];
 	}
 
 	public boolean isBend()

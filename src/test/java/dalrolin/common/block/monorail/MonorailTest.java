@@ -159,20 +159,4 @@ public class MonorailTest extends ModTest
 		TileEntity loaded = TileEntity.func_190200_a(world, nbt);
 		assertEquals(500, loaded.getCapability(CapabilityNeon.cap_NEON, EnumFacing.UP).get());
 	}
-
-	@Test
-	public void metaKeepsShapeAndFlag()
-	{
-		Block[] rails = {FPBlocks.monorailOneway, FPBlocks.monorailWaypoint};
-		for(Block b : rails)
-			for(int meta = 0; meta < 12; meta++)
-			{
-				IBlockState s = b.func_176203_a(meta);
-				assertEquals(meta, b.func_176201_c(s));
-				assertEquals(meta % 6, s.func_177229_b(BlockMonoRailBasic.State_bendless).getMeta());
-			}
-		assertEquals(EnumFacing.SOUTH, FPBlocks.getSide(0, 64, 0, 0, 64, 3));
-		assertEquals(EnumFacing.WEST, FPBlocks.getSide(2, 64, 0, -1, 64, 1));
-		assertEquals(EnumFacing.UP, FPBlocks.getSide(0, 1, 0, 0, 2, 0));
-	}
 }

@@ -81,4 +81,60 @@ public class ItemFilterBlueprintTest
 		assertTrue(f.apply(null));
 		assertEquals(4, f.variables.func_74762_e("noname"));
 	}
+
+	/** Adds the node, fed by nodes or constants, one in each input slot; ID 0 stays for the root. */
+	private DrawableFilter fed(DrawableFilter node, Object... in) throws Exception
+	{
+		node.ID = nodes.size() + 1;
+		nodes.put(node.ID, node);
+		for(int i = 0; i < in.length; i++)
+		{
+			DrawableFilter c = in[i] instanceof DrawableFilter ? (DrawableFilter) in[i] : fed(in[i] instanceof Boolean ? new BooleanConstandValue() : new MathConstandValue());
+			if(in[i].equals(false))
+				c.onMouseClick(0, 0, 0);
+			if(in[i] instanceof Integer)
+				for(char ch : in[i].toString().toCharArray())
+					c.keyTyped(ch, 0);
+			link(c, node, i);
+		}
+		return node;
+	}
+
+	/** What the root answers for the node, fed as above. */
+	private Object run(DrawableFilter node, Object... in) throws Exception
+	{
+		RootFilter root = new RootFilter(0, 0);
+		nodes.put(0, root);
+		link(fed(node, in), root, 0);
+		return ItemFilterBlueprint.createFilter(nodes).apply(null);
+	}
+
+	@Test
+	public void gatesMathAndComparator() throws Exception
+	{
+		assertEquals(true, run(new LogicOR(), false, true, false));
+		assertEquals(false, run(new LogicOR(), false, false));
+		assertEquals(false, run(new LogicAND(), true, false, true));
+		assertEquals(true, run(new LogicAND(), true, true));
+		assertEquals(true, run(new LogicXOR(), true, true, true));
+		assertEquals(false, run(new LogicXOR(), true, true, false));
+		assertEquals(true, run(new LogicNOT(), false));
+		MathOperations div = new MathOperations();
+		for(int i = 0; i < 3; i++)
+			div.onMouseClick(0, 0, 0);
+		DrawableComparator cmp = new DrawableComparator();
+		assertEquals(true, run(cmp, 3, 2));
+		assertEquals(false, run(cmp, fed(div, 7, 2), 3));
+		cmp.onMouseClick(0, 0, 0);
+		assertEquals(true, run(cmp, fed(div, 7, 2), 3));
+		assertEquals(false, run(cmp, 1, 2));
+		try
+		{
+			run(cmp, fed(div, 7, 0), 3);
+			fail();
+		}
+		catch(ArithmeticException e)
+		{
+		}
+	}
 }
