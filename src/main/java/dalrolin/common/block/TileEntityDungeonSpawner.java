@@ -1,13 +1,12 @@
 package dalrolin.common.block;
 
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.tileentity.TileEntity;
 
 /**
  * The dungeon spawner's waves, each with its ARGB ring colours, and the quarter turn it was placed
  * with (BlockDungeonSpawner.rotation).
  */
-public class TileEntityDungeonSpawner extends TileEntity
+public class TileEntityDungeonSpawner extends TileEntitySynced
 {
 	private int[][] waves = new int[0][];
 	int rotation;

@@ -4,7 +4,6 @@ import dalrolin.depend.api.helper.HelperRenderBlocks;
 import dalrolin.depend.api.helper.MiniWorld;
 
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.ITickable;
 import net.minecraft.util.math.Vec3d;
@@ -13,7 +12,7 @@ import net.minecraft.util.math.Vec3d;
  * A tree falling over: the blocks above the tile (5 wide, height high) are captured once and tip
  * toward the fall direction while ticks run down from maxticks to 0.
  */
-public class TileEntityFallingTree extends TileEntity implements ITickable
+public class TileEntityFallingTree extends TileEntitySynced implements ITickable
 {
 	public int ticks = 20, maxticks = 20;
 	private EnumFacing fall = EnumFacing.NORTH;

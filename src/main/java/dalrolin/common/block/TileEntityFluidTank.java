@@ -1,6 +1,6 @@
 package dalrolin.common.block;
 
-import net.minecraft.tileentity.TileEntity;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.ITickable;
 import net.minecraftforge.fluids.FluidStack;
@@ -10,7 +10,7 @@ import net.minecraftforge.fluids.FluidTankInfo;
  * A fluid tank of 16000 mB. It remembers the last fluid that came in, which sides fed it during
  * the last 10 ticks, and for 20 ticks after a refused fill a fail time above 0.
  */
-public class TileEntityFluidTank extends TileEntity implements ITickable
+public class TileEntityFluidTank extends TileEntitySynced implements ITickable
 {
 	public static final int CAPACITY = 16000;
 
@@ -29,6 +29,7 @@ public class TileEntityFluidTank extends TileEntity implements ITickable
 			if(n <= 0)
 			{
 				failTime = 20;
+				func_70296_d();
 				return 0;
 			}
 			fluid = new FluidStack(res.getFluid(), n + (fluid == null ? 0 : fluid.amount));
@@ -47,6 +48,29 @@ public class TileEntityFluidTank extends TileEntity implements ITickable
 				inputs[i]--;
 		if(failTime > 0)
 			failTime--;
+	}
+
+	@Override
+	public NBTTagCompound func_189515_b(NBTTagCompound nbt)
+	{
+		if(fluid != null)
+			nbt.func_74782_a("fluid", fluid.writeToNBT(new NBTTagCompound()));
+		if(last != null)
+			nbt.func_74782_a("last", last.writeToNBT(new NBTTagCompound()));
+		nbt.func_74783_a("inputs", inputs);
+		nbt.func_74768_a("failTime", failTime);
+		return super.func_189515_b(nbt);
+	}
+
+	@Override
+	public void func_145839_a(NBTTagCompound nbt)
+	{
+		super.func_145839_a(nbt);
+		fluid = FluidStack.loadFluidStackFromNBT(nbt.func_74775_l("fluid"));
+		last = FluidStack.loadFluidStackFromNBT(nbt.func_74775_l("last"));
+		int[] in = nbt.func_74759_k("inputs");
+		System.arraycopy(in, 0, inputs, 0, in.length);
+		failTime = nbt.func_74762_e("failTime");
 	}
 
 	public FluidTankInfo getTankInfo()

@@ -3,12 +3,11 @@ package dalrolin.common.block;
 import net.minecraft.block.Block;
 import net.minecraft.init.Blocks;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.tileentity.TileEntity;
 
 /**
  * A hole in a block: remembers the block (and meta) it was cut into, which the hole renderer draws.
  */
-public class TileEntityHole extends TileEntity
+public class TileEntityHole extends TileEntitySynced
 {
 	private Block block = Blocks.field_150348_b;
 	private int meta;

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.nio.FloatBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -14,20 +15,27 @@ import dalrolin.client.RendererNetworkNodes;
 import dalrolin.client.render.block.RenderCompositeChest;
 import dalrolin.client.render.block.RenderDungeonSpawner;
 import dalrolin.common.block.machines.TileEntityFluidPump;
+import dalrolin.common.block.multiblock.MultiblockTest;
+import dalrolin.common.block.multiblock.TileEntityDeepCoreMinerMain;
 
 import net.minecraft.block.BlockDirectional;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.play.server.SPacketUpdateTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraft.world.WorldSettings;
 import net.minecraftforge.fluids.Fluid;
+import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fluids.FluidStack;
 
 /**
@@ -170,6 +178,66 @@ public class RenderersTest extends MachineTest
 		tree.ticks = 0;
 		assertArrayEquals(new double[] {0, 0, -1, 1, 1, 0}, box(render(tree, pos, 0).get(0)), 1e-6);
 		assertTrue(TileEntityRendererDispatcher.field_147556_a.func_147547_b(tree).func_188185_a(tree));
+	}
+
+	/** Per batch its texture, mode and vertex colours, and where the renderer reads no clock the positions and uv. */
+	static String seen(List<Tessellator.Batch> drawn, boolean clock)
+	{
+		StringBuilder s = new StringBuilder();
+		for(Tessellator.Batch b : drawn)
+		{
+			s.append(b.texture).append(b.mode);
+			for(double[] v : b.vertices)
+				s.append(Arrays.toString(clock ? Arrays.copyOfRange(v, 5, 9) : v));
+		}
+		return s.toString();
+	}
+
+	@Test
+	public void clientCopyFedTheUpdatePacketDrawsAsTheServerTile()
+	{
+		FluidRegistry.registerFluid(WATER);
+		BlockPos pos = new BlockPos(0, 100, 0);
+		TileEntityHole hole = new TileEntityHole();
+		world.func_175690_a(pos, hole);
+		NBTTagCompound nbt = hole.func_189515_b(new NBTTagCompound());
+		// The stand-in draws all model blocks alike, but a chest not at all.
+		nbt.func_74778_a("block", "minecraft:chest");
+		hole.func_145839_a(nbt);
+		TileEntityFluidTank tank = new TileEntityFluidTank();
+		world.func_175690_a(pos.func_177982_a(10, 0, 0), tank);
+		tank.fill(EnumFacing.WEST, new FluidStack(WATER, 8000), true);
+		world.func_175656_a(pos.func_177982_a(20, 0, 0), FPBlocks.fluidPump.func_176223_P().func_177226_a(BlockDirectional.field_176387_N, EnumFacing.SOUTH));
+		TileEntityFluidPump pump = (TileEntityFluidPump) world.func_175625_s(pos.func_177982_a(20, 0, 0));
+		pump.fill(new FluidStack(WATER, 500), true);
+		TileEntityDungeonSpawner spawner = (TileEntityDungeonSpawner) world.func_175625_s(place(new ItemStack(FPBlocks.dungeonSpawner), pos.func_177982_a(30, 0, 0)));
+		nbt = spawner.func_189515_b(new NBTTagCompound());
+		nbt.func_74768_a("waves", 1);
+		nbt.func_74783_a("wave0", new int[] {0xFFFF0000, 0xFF00FF00});
+		spawner.func_145839_a(nbt);
+		world.func_175656_a(pos.func_177982_a(40, 1, 0), Blocks.field_150348_b.func_176223_P());
+		TileEntityFallingTree tree = new TileEntityFallingTree();
+		world.func_175690_a(pos.func_177982_a(40, 0, 0), tree);
+		TileEntityDeepCoreMinerMain miner = MultiblockTest.buildMiner(world, pos.func_177982_a(50, 0, 0), 2);
+		for(int i = 0; i < 3; i++)
+			world.tick();
+
+		World client = new WorldClient(null, new WorldSettings(42L, null, false, false, null), 0, null, null);
+		for(TileEntity te : new TileEntity[] {hole, tank, pump, spawner, tree, miner})
+		{
+			BlockPos p = te.func_174877_v();
+			// The client's world holds the server's blocks around the tile.
+			for(BlockPos q : BlockPos.func_177980_a(p.func_177982_a(-2, -2, -2), p.func_177982_a(3, 9, 3)))
+				client.func_180501_a(q, world.func_180495_p(q), 2);
+			SPacketUpdateTileEntity pkt = te.func_189518_D_();
+			nbt = new NBTTagCompound();
+			nbt.func_74778_a("id", pkt.func_148857_g().func_74779_i("id"));
+			TileEntity copy = TileEntity.func_190200_a(client, nbt);
+			client.func_175690_a(p, copy);
+			copy.onDataPacket(null, pkt);
+			boolean clock = te == spawner || te == miner;
+			assertEquals(seen(render(te, p, 0), clock), seen(render(copy, p, 0), clock));
+		}
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package dalrolin.common.block.multiblock;
 
 import dalrolin.api.interfaces.IItemDeepCoreLens;
 import dalrolin.common.block.FPBlocks;
+import dalrolin.common.block.TileEntitySynced;
 import dalrolin.common.crafting.multiblock.MultiblockPatterns;
 import dalrolin.depend.api.helper.HelperInventory;
 
@@ -10,7 +11,6 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.block.state.pattern.BlockPattern;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.ITickable;
 import net.minecraft.util.math.BlockPos;
@@ -23,7 +23,7 @@ import net.minecraftforge.items.ItemStackHandler;
  * The main block of the deep core miner. Once the pattern stands around it, it creates the logic, turns the
  * other blocks into hidden parts and runs the logic each tick; taken apart, the logic puts the blocks back.
  */
-public class TileEntityDeepCoreMinerMain extends TileEntity implements ITickable
+public class TileEntityDeepCoreMinerMain extends TileEntitySynced implements ITickable
 {
 	/** Slot 0 takes new lenses, slot 4 holds the lens in use. */
 	public final ItemStackHandler internInventory = new ItemStackHandler(5)
@@ -55,7 +55,11 @@ public class TileEntityDeepCoreMinerMain extends TileEntity implements ITickable
 			if(logic == null)
 				return;
 		}
-		clientWorking = logic.isWorking();
+		if(clientWorking != logic.isWorking())
+		{
+			clientWorking = !clientWorking;
+			func_70296_d();
+		}
 		if(clientWorking || logic.getLense() == null)
 			logic.update(1);
 	}

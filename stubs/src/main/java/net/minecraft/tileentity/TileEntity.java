@@ -92,6 +92,11 @@ public abstract class TileEntity implements ICapabilityProvider
 
 	public NBTTagCompound func_189515_b(NBTTagCompound nbt)
 	{
+		return idAndPos(nbt);
+	}
+
+	private NBTTagCompound idAndPos(NBTTagCompound nbt)
+	{
 		ResourceLocation name = NAMES.get(getClass());
 		if(name == null)
 			throw new RuntimeException(getClass() + " is missing a mapping! This is a bug!");
@@ -102,9 +107,10 @@ public abstract class TileEntity implements ICapabilityProvider
 		return nbt;
 	}
 
+	/** Only the id and position, unless the tile sends more. */
 	public NBTTagCompound func_189517_E_()
 	{
-		return func_189515_b(new NBTTagCompound());
+		return idAndPos(new NBTTagCompound());
 	}
 
 	public SPacketUpdateTileEntity func_189518_D_()
