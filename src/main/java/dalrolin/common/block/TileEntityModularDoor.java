@@ -2,9 +2,6 @@ package dalrolin.common.block;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.network.NetworkManager;
-import net.minecraft.network.play.server.SPacketUpdateTileEntity;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -12,7 +9,7 @@ import net.minecraft.world.World;
  * One piece of a modular door. size is the part of the block it fills, in 1/16: 16 closed, 0
  * hidden. Opening shrinks it one step per tick to MIN, closing grows it back to 16.
  */
-public class TileEntityModularDoor extends TileEntity
+public class TileEntityModularDoor extends TileEntitySynced
 {
 	public static final float MIN = 2F;
 
@@ -45,7 +42,7 @@ public class TileEntityModularDoor extends TileEntity
 	public void invisible()
 	{
 		size = 0F;
-		sync();
+		func_70296_d();
 	}
 
 	/**
@@ -58,7 +55,7 @@ public class TileEntityModularDoor extends TileEntity
 			return;
 		boolean open = state.func_177229_b(BlockModularDoor.OPEN);
 		size = open ? Math.max(MIN, size - 1F) : Math.min(16F, size + 1F);
-		sync();
+		func_70296_d();
 		BlockModularDoor block = (BlockModularDoor) state.func_177230_c();
 		if(size == (open ? MIN : 16F))
 		{
@@ -69,13 +66,6 @@ public class TileEntityModularDoor extends TileEntity
 		}
 		else
 			field_145850_b.func_175684_a(field_174879_c, block, block.func_149738_a(field_145850_b));
-	}
-
-	private void sync()
-	{
-		func_70296_d();
-		IBlockState state = field_145850_b.func_180495_p(field_174879_c);
-		field_145850_b.func_184138_a(field_174879_c, state, state, 2);
 	}
 
 	@Override
@@ -105,18 +95,6 @@ public class TileEntityModularDoor extends TileEntity
 		super.func_145839_a(nbt);
 		size = nbt.func_74760_g("size");
 		moving = nbt.func_74767_n("moving");
-	}
-
-	@Override
-	public SPacketUpdateTileEntity func_189518_D_()
-	{
-		return new SPacketUpdateTileEntity(field_174879_c, 0, func_189517_E_());
-	}
-
-	@Override
-	public void onDataPacket(NetworkManager net, SPacketUpdateTileEntity pkt)
-	{
-		func_145839_a(pkt.func_148857_g());
 	}
 
 	@Override

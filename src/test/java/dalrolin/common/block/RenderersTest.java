@@ -20,7 +20,6 @@ import dalrolin.common.block.multiblock.TileEntityDeepCoreMinerMain;
 
 import net.minecraft.block.BlockDirectional;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
@@ -32,8 +31,6 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
-import net.minecraft.world.WorldSettings;
 import net.minecraftforge.fluids.Fluid;
 import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fluids.FluidStack;
@@ -225,18 +222,14 @@ public class RenderersTest extends MachineTest
 		for(int i = 0; i < 3; i++)
 			world.tick();
 
-		World client = new WorldClient(null, new WorldSettings(42L, null, false, false, null), 0, null, null);
 		for(TileEntity te : new TileEntity[] {hole, tank, pump, spawner, tree, miner})
 		{
 			BlockPos p = te.func_174877_v();
-			// The client's world holds the server's blocks around the tile.
-			for(BlockPos q : BlockPos.func_177980_a(p.func_177982_a(-2, -2, -2), p.func_177982_a(3, 9, 3)))
-				client.func_180501_a(q, world.func_180495_p(q), 2);
 			SPacketUpdateTileEntity pkt = te.func_189518_D_();
 			nbt = new NBTTagCompound();
 			nbt.func_74778_a("id", pkt.func_148857_g().func_74779_i("id"));
-			TileEntity copy = TileEntity.func_190200_a(client, nbt);
-			client.func_175690_a(p, copy);
+			TileEntity copy = TileEntity.func_190200_a(Minecraft.func_71410_x().field_71441_e, nbt);
+			copy.func_174878_a(p);
 			copy.onDataPacket(null, pkt);
 			boolean clock = te == spawner || te == miner;
 			assertEquals(seen(render(te, p, 0), clock), seen(render(copy, p, 0), clock));
