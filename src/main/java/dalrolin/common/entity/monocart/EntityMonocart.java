@@ -34,11 +34,6 @@ public class EntityMonocart extends EntityMonocartBase
 		return waypoints;
 	}
 
-	public void setWaypoint(BlockPos... waypoints)
-	{
-		this.waypoints = waypoints;
-	}
-
 	@Override
 	protected void func_70088_a()
 	{

@@ -16,7 +16,6 @@ import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
@@ -42,8 +41,14 @@ public class MonorailTest extends ModTest
 
 	private EntityMonocart cart(BlockPos at, float yaw, BlockPos... waypoints)
 	{
-		EntityMonocart cart = (EntityMonocart) EntityList.func_188429_b(new ResourceLocation("fp", "monocart"), world);
-		cart.setWaypoint(waypoints);
+		// made by name with its waypoints, as the summon command makes it from its data
+		NBTTagCompound nbt = new NBTTagCompound();
+		nbt.func_74778_a("id", "fp:monocart");
+		int[] xyz = new int[waypoints.length * 3];
+		for(int i = 0; i < xyz.length; i++)
+			xyz[i] = i % 3 == 0 ? waypoints[i / 3].func_177958_n() : i % 3 == 1 ? waypoints[i / 3].func_177956_o() : waypoints[i / 3].func_177952_p();
+		nbt.func_74783_a("waypoints", xyz);
+		EntityMonocart cart = (EntityMonocart) EntityList.func_75615_a(nbt, world);
 		cart.func_70012_b(at.func_177958_n() + 0.5, at.func_177956_o(), at.func_177952_p() + 0.5, yaw, 0);
 		world.func_72838_d(cart);
 		return cart;
