@@ -48,11 +48,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 	private IBlockState defaultState;
 	protected boolean fullBlock;
 	protected boolean needsRandomTick;
-	protected int lightOpacity;
 	protected int lightValue;
-	protected float hardness;
-	protected float resistance;
-	protected SoundType soundType = SoundType.field_185851_d;
 	private CreativeTabs tab;
 	private String unlocalizedName;
 
@@ -74,25 +70,10 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 		return field_149771_c.func_82594_a(new ResourceLocation(name));
 	}
 
-	public static int func_149682_b(Block block)
-	{
-		return field_149771_c.func_148757_b(block);
-	}
-
-	public static Block func_149729_e(int id)
-	{
-		Block b = field_149771_c.func_148754_a(id);
-		return b == null ? Blocks.field_150350_a : b;
-	}
-
 	public static void func_180635_a(World world, BlockPos pos, ItemStack stack)
 	{
 		if(!world.field_72995_K && !stack.func_190926_b())
-		{
-			EntityItem item = new EntityItem(world, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, stack);
-			item.func_174869_p();
-			world.func_72838_d(item);
-		}
+			world.func_72838_d(new EntityItem(world, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, stack));
 	}
 
 	protected BlockStateContainer func_180661_e()
@@ -478,7 +459,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 
 	public Block func_149672_a(SoundType sound)
 	{
-		soundType = sound;
 		return this;
 	}
 
@@ -497,36 +477,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 	{
 		lightValue = (int) (15.0F * value);
 		return this;
-	}
-
-	public Block func_149713_g(int opacity)
-	{
-		lightOpacity = opacity;
-		return this;
-	}
-
-	public Block func_149711_c(float hardness)
-	{
-		hardness = hardness;
-		if(resistance < hardness * 5.0F)
-			resistance = hardness * 5.0F;
-		return this;
-	}
-
-	public Block func_149752_b(float resistance)
-	{
-		resistance = resistance * 3.0F;
-		return this;
-	}
-
-	public Block func_149722_s()
-	{
-		return func_149711_c(-1.0F);
-	}
-
-	public float func_176195_g(IBlockState state, World world, BlockPos pos)
-	{
-		return hardness;
 	}
 
 	@Override

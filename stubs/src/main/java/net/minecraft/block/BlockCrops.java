@@ -68,11 +68,6 @@ public class BlockCrops extends BlockBush
 		world.func_180501_a(pos, func_185528_e(age), 2);
 	}
 
-	public boolean func_176473_a(World world, BlockPos pos, IBlockState state, boolean isClient)
-	{
-		return !func_185525_y(state);
-	}
-
 	protected Item func_149866_i()
 	{
 		return null;

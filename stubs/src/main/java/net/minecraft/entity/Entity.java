@@ -15,9 +15,6 @@ public abstract class Entity
 	public double field_70165_t;
 	public double field_70163_u;
 	public double field_70161_v;
-	public double field_70159_w;
-	public double field_70181_x;
-	public double field_70179_y;
 	public float field_70177_z;
 	public float field_70125_A;
 	public boolean field_70128_L;
@@ -102,15 +99,5 @@ public abstract class Entity
 	public void func_70106_y()
 	{
 		field_70128_L = true;
-	}
-
-	public boolean func_70089_S()
-	{
-		return !field_70128_L;
-	}
-
-	public World func_130014_f_()
-	{
-		return field_70170_p;
 	}
 }

@@ -18,7 +18,6 @@ public abstract class EntityLivingBase extends Entity
 {
 	private final Map<EnumHand, ItemStack> hands = new EnumMap<>(EnumHand.class);
 	private final List<PotionEffect> effects = new ArrayList<>();
-	private EnumHand activeHand;
 
 	public EntityLivingBase(World world)
 	{
@@ -64,23 +63,12 @@ public abstract class EntityLivingBase extends Entity
 
 	public void func_184598_c(EnumHand hand)
 	{
-		activeHand = hand;
-	}
-
-	public EnumHand func_184600_cs()
-	{
-		return activeHand;
 	}
 
 	public void func_70690_d(PotionEffect effect)
 	{
 		effects.removeIf(e -> e.func_188419_a() == effect.func_188419_a());
 		effects.add(effect);
-	}
-
-	public boolean func_70644_a(Potion potion)
-	{
-		return func_70660_b(potion) != null;
 	}
 
 	public PotionEffect func_70660_b(Potion potion)

@@ -81,23 +81,7 @@ public class Slot
 	{
 	}
 
-	protected void func_190900_b(int amount)
-	{
-	}
-
 	protected void func_75208_c(ItemStack stack)
 	{
-	}
-
-	public void func_75220_a(ItemStack now, ItemStack before)
-	{
-		int n = before.func_190916_E() - now.func_190916_E();
-		if(n > 0)
-			func_75210_a(before, n);
-	}
-
-	public boolean func_111238_b()
-	{
-		return true;
 	}
 }

@@ -28,7 +28,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 	public static final Map<Block, Item> BLOCK_TO_ITEM = new IdentityHashMap<>();
 
 	protected int field_77777_bU = 64;
-	private int maxDamage;
 	protected boolean field_77787_bX;
 	private CreativeTabs tab;
 	private String unlocalizedName;
@@ -37,16 +36,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 	{
 		Item item = BLOCK_TO_ITEM.get(block);
 		return item == null ? Items.field_190931_a : item;
-	}
-
-	public static Item func_150899_d(int id)
-	{
-		return field_150901_e.func_148754_a(id);
-	}
-
-	public static int func_150891_b(Item item)
-	{
-		return item == null ? 0 : field_150901_e.func_148757_b(item);
 	}
 
 	public static Item func_111206_d(String name)
@@ -105,17 +94,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 	public int func_77647_b(int damage)
 	{
 		return 0;
-	}
-
-	public Item func_77656_e(int max)
-	{
-		maxDamage = max;
-		return this;
-	}
-
-	public int func_77612_l()
-	{
-		return maxDamage;
 	}
 
 	public Item func_77625_d(int size)

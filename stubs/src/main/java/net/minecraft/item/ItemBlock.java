@@ -42,7 +42,7 @@ public class ItemBlock extends Item
 		IBlockState old = world.func_180495_p(pos);
 		if(placeBlockAt(stack, player, world, pos, facing, hitX, hitY, hitZ, state))
 		{
-			if(MinecraftForge.EVENT_BUS.post(new BlockEvent.PlaceEvent(world, pos, state, player)))
+			if(MinecraftForge.EVENT_BUS.post(new BlockEvent.PlaceEvent(world, pos)))
 			{
 				world.func_180501_a(pos, old, 3);
 				return EnumActionResult.FAIL;

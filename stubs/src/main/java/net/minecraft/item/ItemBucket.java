@@ -31,7 +31,7 @@ public class ItemBucket extends Item
 		ItemStack stack = player.func_184586_b(hand);
 		boolean empty = containedBlock == Blocks.field_150350_a;
 		RayTraceResult hit = func_77621_a(world, player, empty);
-		if(MinecraftForge.EVENT_BUS.post(new FillBucketEvent(player, stack, world, hit)))
+		if(MinecraftForge.EVENT_BUS.post(new FillBucketEvent(stack, world, hit)))
 			return new ActionResult<ItemStack>(EnumActionResult.FAIL, stack);
 		if(hit == null)
 			return new ActionResult<ItemStack>(EnumActionResult.PASS, stack);

@@ -122,11 +122,6 @@ public final class ItemStack
 		return func_77976_d() > 1;
 	}
 
-	public boolean func_77981_g()
-	{
-		return func_77973_b().func_77614_k();
-	}
-
 	public ItemStack func_77946_l()
 	{
 		ItemStack s = new ItemStack(item, count, damage);
@@ -173,11 +168,6 @@ public final class ItemStack
 	public void func_77982_d(NBTTagCompound nbt)
 	{
 		tag = nbt;
-	}
-
-	public NBTTagCompound func_77983_a_()
-	{
-		return tag;
 	}
 
 	public NBTTagCompound func_190925_c(String key)

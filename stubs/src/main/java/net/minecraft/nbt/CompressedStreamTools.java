@@ -7,10 +7,6 @@ import java.io.IOException;
 
 public class CompressedStreamTools
 {
-	private CompressedStreamTools()
-	{
-	}
-
 	public static void func_74800_a(NBTTagCompound tag, DataOutput out) throws IOException
 	{
 		out.writeByte(tag.func_74732_a());

@@ -14,11 +14,6 @@ public class NBTTagByte extends NBTBase
 		this.data = data;
 	}
 
-	public byte func_150290_f()
-	{
-		return data;
-	}
-
 	@Override
 	public byte func_74732_a()
 	{

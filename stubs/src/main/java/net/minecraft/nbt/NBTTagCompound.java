@@ -6,7 +6,6 @@ import java.io.DataOutput;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 public class NBTTagCompound extends NBTBase
@@ -26,11 +25,6 @@ public class NBTTagCompound extends NBTBase
 		for(Map.Entry<String, NBTBase> e : map.entrySet())
 			c.map.put(e.getKey(), e.getValue().func_74737_b());
 		return c;
-	}
-
-	public Set<String> func_150296_c()
-	{
-		return map.keySet();
 	}
 
 	public boolean func_82582_d()

@@ -14,11 +14,6 @@ public class NBTTagDouble extends NBTBase
 		this.data = data;
 	}
 
-	public double func_150286_g()
-	{
-		return data;
-	}
-
 	@Override
 	public byte func_74732_a()
 	{

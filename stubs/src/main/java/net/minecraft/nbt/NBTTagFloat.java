@@ -14,11 +14,6 @@ public class NBTTagFloat extends NBTBase
 		this.data = data;
 	}
 
-	public float func_150288_h()
-	{
-		return data;
-	}
-
 	@Override
 	public byte func_74732_a()
 	{

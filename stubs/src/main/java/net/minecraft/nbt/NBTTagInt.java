@@ -14,11 +14,6 @@ public class NBTTagInt extends NBTBase
 		this.data = data;
 	}
 
-	public int func_150287_d()
-	{
-		return data;
-	}
-
 	@Override
 	public byte func_74732_a()
 	{

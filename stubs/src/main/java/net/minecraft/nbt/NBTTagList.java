@@ -43,21 +43,10 @@ public class NBTTagList extends NBTBase implements Iterable<NBTBase>
 		return i >= 0 && i < list.size() ? list.get(i) : null;
 	}
 
-	public NBTBase func_74744_a(int i)
-	{
-		return list.remove(i);
-	}
-
 	public NBTTagCompound func_150305_b(int i)
 	{
 		NBTBase t = func_179238_g(i);
 		return t instanceof NBTTagCompound ? (NBTTagCompound) t : new NBTTagCompound();
-	}
-
-	public String func_150307_f(int i)
-	{
-		NBTBase t = func_179238_g(i);
-		return t instanceof NBTTagString ? ((NBTTagString) t).func_150285_a_() : "";
 	}
 
 	@Override

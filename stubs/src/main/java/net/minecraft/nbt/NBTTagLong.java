@@ -14,11 +14,6 @@ public class NBTTagLong extends NBTBase
 		this.data = data;
 	}
 
-	public long func_150291_c()
-	{
-		return data;
-	}
-
 	@Override
 	public byte func_74732_a()
 	{

@@ -14,11 +14,6 @@ public class NBTTagShort extends NBTBase
 		this.data = data;
 	}
 
-	public short func_150289_e()
-	{
-		return data;
-	}
-
 	@Override
 	public byte func_74732_a()
 	{

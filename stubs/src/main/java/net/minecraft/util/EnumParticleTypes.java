@@ -4,6 +4,5 @@ package net.minecraft.util;
 public enum EnumParticleTypes
 {
 	SMOKE_NORMAL,
-	REDSTONE,
-	SPELL_MOB
+	REDSTONE
 }

@@ -10,11 +10,6 @@ public class SoundEvent extends net.minecraftforge.registries.IForgeRegistryEntr
 		this.soundName = soundName;
 	}
 
-	public ResourceLocation getSoundName()
-	{
-		return soundName;
-	}
-
 	@Override
 	public String toString()
 	{

@@ -3,5 +3,5 @@ package net.minecraft.world;
 
 public enum EnumDifficulty
 {
-	PEACEFUL, EASY, NORMAL, HARD
+	PEACEFUL
 }

@@ -3,7 +3,6 @@ package net.minecraft.world;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 
 public interface IBlockAccess
@@ -13,13 +12,6 @@ public interface IBlockAccess
 	TileEntity func_175625_s(BlockPos pos);
 
 	boolean func_175623_d(BlockPos pos);
-
-	int func_175627_a(BlockPos pos, EnumFacing direction);
-
-	default boolean isSideSolid(BlockPos pos, EnumFacing side, boolean _default)
-	{
-		return func_180495_p(pos).isSideSolid(this, pos, side);
-	}
 
 	/** Packed sky and block light; the stand-in has full daylight everywhere. */
 	default int func_175626_b(BlockPos pos, int lightValue)

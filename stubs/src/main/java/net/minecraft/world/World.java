@@ -307,12 +307,6 @@ public abstract class World implements IBlockAccess
 		scheduled.add(new ScheduledTick(pos, block, totalTime + delay));
 	}
 
-	public boolean func_184145_b(BlockPos pos, Block block)
-	{
-		return scheduled.contains(new ScheduledTick(pos, block, 0));
-	}
-
-	@Override
 	public int func_175627_a(BlockPos pos, EnumFacing direction)
 	{
 		return func_180495_p(pos).func_185893_b(this, pos, direction);
@@ -330,11 +324,6 @@ public abstract class World implements IBlockAccess
 		for(EnumFacing f : EnumFacing.values())
 			max = Math.max(max, func_175627_a(pos.func_177972_a(f), f));
 		return max;
-	}
-
-	public boolean func_175709_b(BlockPos pos, EnumFacing side)
-	{
-		return func_175651_c(pos, side) > 0;
 	}
 
 	public boolean func_175640_z(BlockPos pos)
@@ -375,21 +364,12 @@ public abstract class World implements IBlockAccess
 	{
 	}
 
-	public void func_184133_a(net.minecraft.entity.player.EntityPlayer player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch)
-	{
-	}
-
 	public void func_184134_a(double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch, boolean distanceDelay)
 	{
 	}
 
 	public void func_180498_a(net.minecraft.entity.player.EntityPlayer player, int type, BlockPos pos, int data)
 	{
-	}
-
-	public long func_82737_E()
-	{
-		return totalTime;
 	}
 
 	public long func_72820_D()

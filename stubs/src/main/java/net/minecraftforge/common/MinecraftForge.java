@@ -1,4 +1,4 @@
-// Stand-in for Forge's MinecraftForge (host, not rebuilt): the event buses.
+// Stand-in for Forge's MinecraftForge (host, not rebuilt): the event bus.
 package net.minecraftforge.common;
 
 import net.minecraftforge.fml.common.eventhandler.EventBus;
@@ -6,6 +6,4 @@ import net.minecraftforge.fml.common.eventhandler.EventBus;
 public class MinecraftForge
 {
 	public static final EventBus EVENT_BUS = new EventBus();
-	public static final EventBus TERRAIN_GEN_BUS = new EventBus();
-	public static final EventBus ORE_GEN_BUS = new EventBus();
 }

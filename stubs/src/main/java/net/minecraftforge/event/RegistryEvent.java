@@ -1,7 +1,6 @@
 // Stand-in for Forge's RegistryEvent (host, not rebuilt): the registry events the loader fires.
 package net.minecraftforge.event;
 
-import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.common.eventhandler.GenericEvent;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistryEntry;
@@ -16,23 +15,16 @@ public class RegistryEvent<T extends IForgeRegistryEntry<T>> extends GenericEven
 	public static class Register<T extends IForgeRegistryEntry<T>> extends RegistryEvent<T>
 	{
 		private final IForgeRegistry<T> registry;
-		private final ResourceLocation name;
 
-		public Register(ResourceLocation name, IForgeRegistry<T> registry)
+		public Register(IForgeRegistry<T> registry)
 		{
 			super(registry.getRegistrySuperType());
-			this.name = name;
 			this.registry = registry;
 		}
 
 		public IForgeRegistry<T> getRegistry()
 		{
 			return registry;
-		}
-
-		public ResourceLocation getName()
-		{
-			return name;
 		}
 	}
 }

@@ -25,11 +25,9 @@ public class ShapedOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implement
 	protected int width;
 	protected int height;
 	protected boolean mirrored;
-	protected ResourceLocation group;
 
 	public ShapedOreRecipe(ResourceLocation group, ItemStack result, CraftingHelper.ShapedPrimer primer)
 	{
-		this.group = group;
 		output = result.func_77946_l();
 		width = primer.width;
 		height = primer.height;
@@ -68,13 +66,11 @@ public class ShapedOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implement
 		return output.func_77946_l();
 	}
 
-	@Override
 	public ItemStack func_77571_b()
 	{
 		return output;
 	}
 
-	@Override
 	public NonNullList<Ingredient> func_192400_c()
 	{
 		return input;

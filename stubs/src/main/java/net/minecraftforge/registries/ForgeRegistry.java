@@ -1,8 +1,6 @@
 // Stand-in for Forge's ForgeRegistry (host, not rebuilt): registers into the game's registries.
 package net.minecraftforge.registries;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.function.Consumer;
@@ -54,29 +52,9 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
 	}
 
 	@Override
-	public ResourceLocation getKey(V value)
-	{
-		return registry.func_177774_c(value);
-	}
-
-	@Override
-	public boolean containsKey(ResourceLocation key)
-	{
-		return registry.func_148741_d(key);
-	}
-
-	@Override
 	public Set<ResourceLocation> getKeys()
 	{
 		return registry.func_148742_b();
-	}
-
-	@Override
-	public Collection<V> getValuesCollection()
-	{
-		Collection<V> c = new ArrayList<>();
-		registry.forEach(c::add);
-		return c;
 	}
 
 	@Override

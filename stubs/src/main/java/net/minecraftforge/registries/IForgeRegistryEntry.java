@@ -2,7 +2,6 @@
 package net.minecraftforge.registries;
 
 import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.fml.common.Loader;
 
 public interface IForgeRegistryEntry<V>
 {
@@ -22,11 +21,6 @@ public interface IForgeRegistryEntry<V>
 				throw new IllegalStateException("Attempted to set registry name " + name + " on " + this + ": it already has " + registryName);
 			registryName = name;
 			return (T) this;
-		}
-
-		public final T setRegistryName(String name)
-		{
-			return setRegistryName(name.indexOf(':') >= 0 ? new ResourceLocation(name) : new ResourceLocation(Loader.activeModId(), name));
 		}
 
 		public final T setRegistryName(String domain, String name)

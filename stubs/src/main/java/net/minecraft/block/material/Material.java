@@ -10,10 +10,8 @@ public class Material
 	public static final Material field_151576_e = new Material(true, true, false, EnumPushReaction.NORMAL, false);
 	public static final Material field_151573_f = new Material(true, true, false, EnumPushReaction.NORMAL, false);
 	public static final Material field_151586_h = new Material(false, false, true, EnumPushReaction.DESTROY, true);
-	public static final Material field_151587_i = new Material(false, false, true, EnumPushReaction.DESTROY, true);
 	public static final Material field_151584_j = new Material(true, false, false, EnumPushReaction.DESTROY, false);
 	public static final Material field_151585_k = new Material(false, false, false, EnumPushReaction.DESTROY, false);
-	public static final Material field_151582_l = new Material(false, false, true, EnumPushReaction.DESTROY, false);
 	public static final Material field_151595_p = new Material(true, true, false, EnumPushReaction.NORMAL, false);
 	public static final Material field_151594_q = new Material(false, false, false, EnumPushReaction.DESTROY, false);
 	public static final Material field_151592_s = new Material(true, false, false, EnumPushReaction.NORMAL, false);

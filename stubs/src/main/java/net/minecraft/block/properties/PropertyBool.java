@@ -3,7 +3,6 @@ package net.minecraft.block.properties;
 
 import java.util.Collection;
 
-import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableSet;
 
 public class PropertyBool extends PropertyHelper<Boolean>
@@ -24,17 +23,5 @@ public class PropertyBool extends PropertyHelper<Boolean>
 	public Collection<Boolean> func_177700_c()
 	{
 		return values;
-	}
-
-	@Override
-	public Optional<Boolean> func_185929_b(String value)
-	{
-		return "true".equals(value) || "false".equals(value) ? Optional.of(Boolean.valueOf(value)) : Optional.absent();
-	}
-
-	@Override
-	public String func_177702_a(Boolean value)
-	{
-		return value.toString();
 	}
 }

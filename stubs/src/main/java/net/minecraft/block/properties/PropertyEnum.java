@@ -4,7 +4,6 @@ package net.minecraft.block.properties;
 import java.util.Arrays;
 import java.util.Collection;
 
-import com.google.common.base.Optional;
 import com.google.common.base.Predicate;
 import com.google.common.collect.ImmutableSet;
 
@@ -49,20 +48,5 @@ public class PropertyEnum<T extends Enum<T> & IStringSerializable> extends Prope
 	public Collection<T> func_177700_c()
 	{
 		return values;
-	}
-
-	@Override
-	public Optional<T> func_185929_b(String value)
-	{
-		for(T t : values)
-			if(t.func_176610_l().equals(value))
-				return Optional.of(t);
-		return Optional.absent();
-	}
-
-	@Override
-	public String func_177702_a(T value)
-	{
-		return value.func_176610_l();
 	}
 }

@@ -3,7 +3,6 @@ package net.minecraft.block.properties;
 
 import java.util.Collection;
 
-import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableSet;
 
 public class PropertyInteger extends PropertyHelper<Integer>
@@ -30,25 +29,5 @@ public class PropertyInteger extends PropertyHelper<Integer>
 	public Collection<Integer> func_177700_c()
 	{
 		return values;
-	}
-
-	@Override
-	public Optional<Integer> func_185929_b(String value)
-	{
-		try
-		{
-			Integer i = Integer.valueOf(value);
-			return values.contains(i) ? Optional.of(i) : Optional.absent();
-		}
-		catch(NumberFormatException e)
-		{
-			return Optional.absent();
-		}
-	}
-
-	@Override
-	public String func_177702_a(Integer value)
-	{
-		return value.toString();
 	}
 }

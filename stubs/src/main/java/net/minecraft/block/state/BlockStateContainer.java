@@ -66,16 +66,6 @@ public class BlockStateContainer
 		return validStates.get(0);
 	}
 
-	public Block func_177622_c()
-	{
-		return block;
-	}
-
-	public Collection<IProperty<?>> func_177623_d()
-	{
-		return properties.values();
-	}
-
 	public IProperty<?> func_185920_a(String name)
 	{
 		return properties.get(name);
@@ -129,20 +119,6 @@ public class BlockStateContainer
 			Map<IProperty<?>, Comparable<?>> n = new LinkedHashMap<>(values);
 			n.put(property, value);
 			return all.get(n);
-		}
-
-		@Override
-		public <T extends Comparable<T>> IBlockState func_177231_a(IProperty<T> property)
-		{
-			List<T> list = new ArrayList<>(property.func_177700_c());
-			int i = list.indexOf(func_177229_b(property));
-			return func_177226_a(property, list.get((i + 1) % list.size()));
-		}
-
-		@Override
-		public ImmutableMap<IProperty<?>, Comparable<?>> func_177228_b()
-		{
-			return values;
 		}
 
 		@Override

@@ -3,15 +3,12 @@ package net.minecraft.block.state;
 
 import java.util.Collection;
 
-import com.google.common.collect.ImmutableMap;
-
 import net.minecraft.block.Block;
 import net.minecraft.block.material.EnumPushReaction;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.IProperty;
 import net.minecraft.util.EnumBlockRenderType;
 import net.minecraft.util.EnumFacing;
-import net.minecraft.util.Mirror;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
@@ -25,10 +22,6 @@ public interface IBlockState
 	<T extends Comparable<T>> T func_177229_b(IProperty<T> property);
 
 	<T extends Comparable<T>, V extends T> IBlockState func_177226_a(IProperty<T> property, V value);
-
-	<T extends Comparable<T>> IBlockState func_177231_a(IProperty<T> property);
-
-	ImmutableMap<IProperty<?>, Comparable<?>> func_177228_b();
 
 	Block func_177230_c();
 
@@ -77,11 +70,6 @@ public interface IBlockState
 		return func_177230_c().func_149721_r(this);
 	}
 
-	default boolean func_191058_s()
-	{
-		return func_177230_c().func_176214_u(this);
-	}
-
 	default AxisAlignedBB func_185900_c(IBlockAccess world, BlockPos pos)
 	{
 		return func_177230_c().func_185496_a(this, world, pos);
@@ -95,11 +83,6 @@ public interface IBlockState
 	default IBlockState func_185907_a(Rotation rot)
 	{
 		return func_177230_c().func_185499_a(this, rot);
-	}
-
-	default IBlockState func_185902_a(Mirror mirror)
-	{
-		return func_177230_c().func_185471_a(this, mirror);
 	}
 
 	default EnumBlockRenderType func_185901_i()

@@ -49,10 +49,6 @@ public class GuiScreen extends Gui
 			func_73734_a(0, 0, field_146294_l, field_146295_m, 0xC0101010);
 	}
 
-	public void func_73876_c()
-	{
-	}
-
 	public void func_146281_b()
 	{
 	}

@@ -56,11 +56,6 @@ public class GuiTextField
 		return text;
 	}
 
-	public void func_146195_b(boolean focused)
-	{
-		this.focused = focused;
-	}
-
 	public boolean func_146192_a(int mouseX, int mouseY, int button)
 	{
 		focused = mouseX >= field_146209_f && mouseX < field_146209_f + field_146218_h && mouseY >= field_146210_g && mouseY < field_146210_g + field_146219_i;

@@ -14,7 +14,7 @@ public class ModelRenderer
 	public static final List<ModelRenderer> drawn = new ArrayList<>();
 	/** Each box: x, y, z, width, height, depth, inflation, texture u, texture v. */
 	public final List<float[]> boxes = new ArrayList<>();
-	public float field_78801_a, field_78799_b;
+	public float field_78799_b;
 	private final int texU, texV;
 	public float field_78800_c, field_78797_d, field_78798_e;
 	public float field_78795_f, field_78796_g, field_78808_h;
@@ -26,7 +26,6 @@ public class ModelRenderer
 
 	public ModelRenderer(ModelBase model, int u, int v)
 	{
-		field_78801_a = model.field_78090_t;
 		field_78799_b = model.field_78089_u;
 		texU = u;
 		texV = v;
@@ -52,7 +51,6 @@ public class ModelRenderer
 
 	public ModelRenderer func_78787_b(int w, int h)
 	{
-		field_78801_a = w;
 		field_78799_b = h;
 		return this;
 	}

@@ -9,8 +9,6 @@ import net.minecraft.client.renderer.vertex.VertexFormat;
 public class BufferBuilder
 {
 	public final List<double[]> vertices = new ArrayList<>();
-	public int mode;
-	public VertexFormat format;
 	boolean drawing;
 	private double[] next = fresh();
 
@@ -24,8 +22,6 @@ public class BufferBuilder
 		if(drawing)
 			throw new IllegalStateException("Already building!");
 		drawing = true;
-		this.mode = mode;
-		this.format = format;
 		vertices.clear();
 		next = fresh();
 	}

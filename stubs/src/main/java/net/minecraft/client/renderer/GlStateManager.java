@@ -23,11 +23,11 @@ public class GlStateManager
 
 	public enum SourceFactor
 	{
-		ONE, SRC_ALPHA, ZERO
+		SRC_ALPHA
 	}
 
 	public enum DestFactor
 	{
-		ONE, ONE_MINUS_SRC_ALPHA, ZERO
+		ONE_MINUS_SRC_ALPHA
 	}
 }

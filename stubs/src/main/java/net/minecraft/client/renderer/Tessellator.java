@@ -28,20 +28,18 @@ public class Tessellator
 	{
 		if(drawn.size() >= 256)
 			drawn.remove(0);
-		drawn.add(new Batch(buffer.mode, Minecraft.func_71410_x().func_110434_K().bound, new ArrayList<>(buffer.vertices)));
+		drawn.add(new Batch(Minecraft.func_71410_x().func_110434_K().bound, new ArrayList<>(buffer.vertices)));
 		buffer.drawing = false;
 	}
 
 	public static class Batch
 	{
-		public final int mode;
 		public final ResourceLocation texture;
 		/** Each vertex: x, y, z, u, v, r, g, b, a. */
 		public final List<double[]> vertices;
 
-		Batch(int mode, ResourceLocation texture, List<double[]> vertices)
+		Batch(ResourceLocation texture, List<double[]> vertices)
 		{
-			this.mode = mode;
 			this.texture = texture;
 			this.vertices = vertices;
 		}

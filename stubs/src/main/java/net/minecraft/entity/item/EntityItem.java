@@ -9,7 +9,6 @@ import net.minecraft.world.World;
 public class EntityItem extends Entity
 {
 	private ItemStack stack;
-	private int pickupDelay;
 
 	public EntityItem(World world, double x, double y, double z, ItemStack stack)
 	{
@@ -41,32 +40,14 @@ public class EntityItem extends Entity
 		return stack;
 	}
 
-	public void func_92058_a(ItemStack stack)
-	{
-		this.stack = stack;
-	}
-
 	public void func_174867_a(int ticks)
 	{
-		pickupDelay = ticks;
-	}
-
-	public void func_174869_p()
-	{
-		pickupDelay = 10;
-	}
-
-	public int getPickupDelay()
-	{
-		return pickupDelay;
 	}
 
 	@Override
 	public void func_70071_h_()
 	{
 		super.func_70071_h_();
-		if(pickupDelay > 0)
-			pickupDelay--;
 		if(stack.func_190926_b())
 			func_70106_y();
 	}

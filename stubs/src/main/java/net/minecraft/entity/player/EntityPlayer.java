@@ -45,11 +45,6 @@ public class EntityPlayer extends EntityLivingBase
 		return creative;
 	}
 
-	public void setCreative(boolean creative)
-	{
-		this.creative = creative;
-	}
-
 	@Override
 	public ItemStack func_184586_b(EnumHand hand)
 	{
@@ -85,11 +80,6 @@ public class EntityPlayer extends EntityLivingBase
 		field_71070_bA = field_71069_bz;
 		if(mc.field_71439_g == this && mc.field_71462_r != null)
 			mc.func_147108_a(null);
-	}
-
-	public boolean func_191521_c(ItemStack stack)
-	{
-		return field_71071_by.func_70441_a(stack);
 	}
 
 	public EntityItem func_71019_a(ItemStack stack, boolean unused)

@@ -48,26 +48,6 @@ public class InventoryPlayer implements IInventory
 		cursor = stack;
 	}
 
-	public boolean func_70441_a(ItemStack stack)
-	{
-		for(ItemStack s : field_70462_a)
-			if(!s.func_190926_b() && s.func_77969_a(stack) && ItemStack.func_77970_a(s, stack) && s.func_77985_e())
-			{
-				int n = Math.min(stack.func_190916_E(), s.func_77976_d() - s.func_190916_E());
-				s.func_190917_f(n);
-				stack.func_190918_g(n);
-				if(stack.func_190926_b())
-					return true;
-			}
-		for(int i = 0; i < field_70462_a.size(); i++)
-			if(field_70462_a.get(i).func_190926_b())
-			{
-				field_70462_a.set(i, stack.func_77979_a(stack.func_190916_E()));
-				return true;
-			}
-		return false;
-	}
-
 	@Override
 	public int func_70302_i_()
 	{

@@ -3,7 +3,6 @@ package net.minecraft.item.crafting;
 
 import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.NonNullList;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
@@ -12,11 +11,4 @@ public interface IRecipe extends IForgeRegistryEntry<IRecipe>
 	boolean func_77569_a(InventoryCrafting inv, World world);
 
 	ItemStack func_77572_b(InventoryCrafting inv);
-
-	ItemStack func_77571_b();
-
-	default NonNullList<Ingredient> func_192400_c()
-	{
-		return NonNullList.func_191196_a();
-	}
 }

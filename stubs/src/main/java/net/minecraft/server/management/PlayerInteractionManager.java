@@ -22,7 +22,7 @@ public class PlayerInteractionManager
 	{
 		World world = field_73090_b.field_70170_p;
 		IBlockState state = world.func_180495_p(pos);
-		if(MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(world, pos, state, field_73090_b)))
+		if(MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(world, pos)))
 			return false;
 		TileEntity te = world.func_175625_s(pos);
 		boolean removed = state.func_177230_c().removedByPlayer(state, world, pos, field_73090_b, true);

@@ -20,11 +20,6 @@ public class AxisAlignedBB
 		field_72334_f = Math.max(z1, z2);
 	}
 
-	public AxisAlignedBB(BlockPos pos)
-	{
-		this(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), pos.func_177958_n() + 1, pos.func_177956_o() + 1, pos.func_177952_p() + 1);
-	}
-
 	public AxisAlignedBB(BlockPos a, BlockPos b)
 	{
 		this(a.func_177958_n(), a.func_177956_o(), a.func_177952_p(), b.func_177958_n(), b.func_177956_o(), b.func_177952_p());
@@ -33,11 +28,6 @@ public class AxisAlignedBB
 	public AxisAlignedBB func_72317_d(double x, double y, double z)
 	{
 		return new AxisAlignedBB(field_72340_a + x, field_72338_b + y, field_72339_c + z, field_72336_d + x, field_72337_e + y, field_72334_f + z);
-	}
-
-	public AxisAlignedBB func_186670_a(BlockPos pos)
-	{
-		return func_72317_d(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
 	}
 
 	public boolean func_72326_a(AxisAlignedBB o)

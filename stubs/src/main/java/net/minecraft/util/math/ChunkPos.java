@@ -12,11 +12,6 @@ public class ChunkPos
 		field_77275_b = z;
 	}
 
-	public ChunkPos(BlockPos pos)
-	{
-		this(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4);
-	}
-
 	public static long func_77272_a(int x, int z)
 	{
 		return (x & 0xFFFFFFFFL) | (z & 0xFFFFFFFFL) << 32;

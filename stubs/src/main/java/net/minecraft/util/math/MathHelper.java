@@ -3,10 +3,6 @@ package net.minecraft.util.math;
 
 public class MathHelper
 {
-	private MathHelper()
-	{
-	}
-
 	public static int func_76128_c(double d)
 	{
 		int i = (int) d;

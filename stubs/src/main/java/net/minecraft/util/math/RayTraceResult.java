@@ -7,7 +7,7 @@ public class RayTraceResult
 {
 	public enum Type
 	{
-		MISS, BLOCK, ENTITY
+		BLOCK
 	}
 
 	public Type field_72313_a;

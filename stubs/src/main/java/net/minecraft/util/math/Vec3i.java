@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Vec3i (host, not rebuilt): only what this mod uses.
 package net.minecraft.util.math;
 
-public class Vec3i implements Comparable<Vec3i>
+public class Vec3i
 {
 	private final int x;
 	private final int y;
@@ -40,16 +40,6 @@ public class Vec3i implements Comparable<Vec3i>
 		double dy = y - v.y;
 		double dz = z - v.z;
 		return dx * dx + dy * dy + dz * dz;
-	}
-
-	@Override
-	public int compareTo(Vec3i o)
-	{
-		if(y != o.y)
-			return y < o.y ? -1 : 1;
-		if(z != o.z)
-			return z < o.z ? -1 : 1;
-		return x == o.x ? 0 : (x < o.x ? -1 : 1);
 	}
 
 	@Override

@@ -17,12 +17,6 @@ public class TextComponentString implements ITextComponent
 	}
 
 	@Override
-	public String func_150254_d()
-	{
-		return text;
-	}
-
-	@Override
 	public String toString()
 	{
 		return text;

@@ -22,12 +22,6 @@ public class TextComponentTranslation implements ITextComponent
 	}
 
 	@Override
-	public String func_150254_d()
-	{
-		return func_150260_c();
-	}
-
-	@Override
 	public String toString()
 	{
 		return func_150260_c();

@@ -10,7 +10,7 @@ import net.minecraft.world.gen.feature.WorldGenAbstractTree;
 public class BiomeDecorator
 {
 	public int field_76833_y, field_76802_A = 2, field_76803_B = 1, field_76804_C, field_76798_D, field_76799_E, field_76800_F, field_76807_J, field_76832_z;
-	public int field_76801_G = 1, field_76805_H = 3, field_76806_I = 1;
+	public int field_76801_G = 1, field_76805_H = 3;
 	public float field_189870_A = 0.1F;
 
 	public void func_180292_a(World world, Random rand, Biome biome, BlockPos pos)

@@ -1,7 +1,5 @@
-// Stand-in for Forge's Capability (host, not rebuilt): a named capability with its storage and default factory.
+// Stand-in for Forge's Capability (host, not rebuilt): a capability with its storage.
 package net.minecraftforge.common.capabilities;
-
-import java.util.concurrent.Callable;
 
 import net.minecraft.nbt.NBTBase;
 import net.minecraft.util.EnumFacing;
@@ -15,37 +13,11 @@ public class Capability<T>
 		void readNBT(Capability<T> capability, T instance, EnumFacing side, NBTBase nbt);
 	}
 
-	private final String name;
 	private final IStorage<T> storage;
-	private final Callable<? extends T> factory;
 
-	Capability(String name, IStorage<T> storage, Callable<? extends T> factory)
+	Capability(IStorage<T> storage)
 	{
-		this.name = name;
 		this.storage = storage;
-		this.factory = factory;
-	}
-
-	public String getName()
-	{
-		return name;
-	}
-
-	public IStorage<T> getStorage()
-	{
-		return storage;
-	}
-
-	public T getDefaultInstance()
-	{
-		try
-		{
-			return factory.call();
-		}
-		catch(Exception e)
-		{
-			throw new RuntimeException(e);
-		}
 	}
 
 	public NBTBase writeNBT(T instance, EnumFacing side)

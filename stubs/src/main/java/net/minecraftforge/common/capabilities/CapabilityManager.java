@@ -20,7 +20,7 @@ public enum CapabilityManager
 	{
 		if(providers.containsKey(type.getName()))
 			throw new IllegalArgumentException("Can not register a capability implementation multiple times: " + type.getName());
-		Capability<T> cap = new Capability<>(type.getName(), storage, factory);
+		Capability<T> cap = new Capability<>(storage);
 		providers.put(type.getName(), cap);
 		for(Field f : targets)
 			if(f.getAnnotation(CapabilityInject.class).value() == type)

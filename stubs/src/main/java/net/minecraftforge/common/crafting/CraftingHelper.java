@@ -127,7 +127,7 @@ public class CraftingHelper
 			Path dir = (fs == null ? where.toPath() : fs.getPath("/")).resolve("assets/" + modid + "/recipes");
 			if(!Files.isDirectory(dir))
 				return;
-			JsonContext ctx = new JsonContext(modid);
+			JsonContext ctx = new JsonContext();
 			Map<String, IRecipeFactory> factories = new HashMap<>();
 			Path fac = dir.resolve("_factories.json");
 			if(Files.exists(fac))

@@ -1,8 +1,6 @@
 // Stand-in for Forge's BlockEvent (host, not rebuilt): a player breaking or placing a block.
 package net.minecraftforge.event.world;
 
-import net.minecraft.block.state.IBlockState;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.eventhandler.Cancelable;
@@ -12,13 +10,11 @@ public class BlockEvent extends Event
 {
 	private final World world;
 	private final BlockPos pos;
-	private final IBlockState state;
 
-	public BlockEvent(World world, BlockPos pos, IBlockState state)
+	public BlockEvent(World world, BlockPos pos)
 	{
 		this.world = world;
 		this.pos = pos;
-		this.state = state;
 	}
 
 	public World getWorld()
@@ -31,42 +27,21 @@ public class BlockEvent extends Event
 		return pos;
 	}
 
-	public IBlockState getState()
-	{
-		return state;
-	}
-
 	@Cancelable
 	public static class BreakEvent extends BlockEvent
 	{
-		private final EntityPlayer player;
-
-		public BreakEvent(World world, BlockPos pos, IBlockState state, EntityPlayer player)
+		public BreakEvent(World world, BlockPos pos)
 		{
-			super(world, pos, state);
-			this.player = player;
-		}
-
-		public EntityPlayer getPlayer()
-		{
-			return player;
+			super(world, pos);
 		}
 	}
 
 	@Cancelable
 	public static class PlaceEvent extends BlockEvent
 	{
-		private final EntityPlayer player;
-
-		public PlaceEvent(World world, BlockPos pos, IBlockState placed, EntityPlayer player)
+		public PlaceEvent(World world, BlockPos pos)
 		{
-			super(world, pos, placed);
-			this.player = player;
-		}
-
-		public EntityPlayer getPlayer()
-		{
-			return player;
+			super(world, pos);
 		}
 	}
 }

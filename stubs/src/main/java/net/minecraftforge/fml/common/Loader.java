@@ -19,7 +19,6 @@ import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
 import net.minecraft.init.Bootstrap;
-import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.common.crafting.CraftingHelper;
@@ -32,23 +31,11 @@ import net.minecraftforge.registries.IForgeRegistry;
 
 public class Loader
 {
-	private static final Loader INSTANCE = new Loader();
 	private static final Map<String, Object> mods = new LinkedHashMap<>();
-	private static String active = "minecraft";
-
-	public static Loader instance()
-	{
-		return INSTANCE;
-	}
 
 	public static boolean isModLoaded(String modid)
 	{
 		return mods.containsKey(modid);
-	}
-
-	public static String activeModId()
-	{
-		return active;
 	}
 
 	/** Boots one mod as the game does; a second call for the same mod gives the instance already loaded. */
@@ -61,7 +48,6 @@ public class Loader
 			return mods.get(mod.modid());
 		Bootstrap.func_151354_b();
 		net.minecraftforge.items.CapabilityItemHandler.register();
-		active = mod.modid();
 		try
 		{
 			List<Class<?>> classes = scan(modClass);
@@ -84,7 +70,7 @@ public class Loader
 			for(Field f : ForgeRegistries.class.getFields())
 			{
 				IForgeRegistry<?> reg = (IForgeRegistry<?>) f.get(null);
-				MinecraftForge.EVENT_BUS.post(registerEvent(f.getName().toLowerCase(), reg));
+				MinecraftForge.EVENT_BUS.post(registerEvent(reg));
 			}
 			CraftingHelper.loadRecipes(modClass, mod.modid());
 			fire(instance, new FMLInitializationEvent());
@@ -95,16 +81,12 @@ public class Loader
 		{
 			throw new IllegalStateException("Can't load mod " + mod.modid(), e);
 		}
-		finally
-		{
-			active = "minecraft";
-		}
 	}
 
 	@SuppressWarnings({"rawtypes", "unchecked"})
-	private static RegistryEvent.Register<?> registerEvent(String name, IForgeRegistry reg)
+	private static RegistryEvent.Register<?> registerEvent(IForgeRegistry reg)
 	{
-		return new RegistryEvent.Register(new ResourceLocation("minecraft", name), reg);
+		return new RegistryEvent.Register(reg);
 	}
 
 	private static void fire(Object instance, Object event) throws ReflectiveOperationException

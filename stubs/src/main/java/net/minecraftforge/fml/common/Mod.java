@@ -16,8 +16,6 @@ public @interface Mod
 
 	String version() default "";
 
-	String dependencies() default "";
-
 	@Retention(RetentionPolicy.RUNTIME)
 	@Target(ElementType.FIELD)
 	@interface Instance
@@ -35,6 +33,5 @@ public @interface Mod
 	@Target(ElementType.TYPE)
 	@interface EventBusSubscriber
 	{
-		String modid() default "";
 	}
 }

@@ -7,11 +7,8 @@ import net.minecraft.util.ResourceLocation;
 
 public abstract class Render<T extends Entity>
 {
-	protected final RenderManager field_76990_c;
-
 	protected Render(RenderManager manager)
 	{
-		field_76990_c = manager;
 	}
 
 	protected abstract ResourceLocation func_110775_a(T entity);
@@ -19,9 +16,5 @@ public abstract class Render<T extends Entity>
 	public void func_110776_a(ResourceLocation res)
 	{
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(res);
-	}
-
-	public void func_76986_a(T entity, double x, double y, double z, float yaw, float partialTicks)
-	{
 	}
 }

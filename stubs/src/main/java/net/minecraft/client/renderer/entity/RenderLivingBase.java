@@ -32,7 +32,6 @@ public abstract class RenderLivingBase<T extends EntityLivingBase> extends Rende
 		return field_77045_g;
 	}
 
-	@Override
 	public void func_76986_a(T entity, double x, double y, double z, float yaw, float partialTicks)
 	{
 		float age = entity.field_70173_aa + partialTicks, scale = 0.0625F;

@@ -1,20 +1,8 @@
-// Stand-in for Minecraft's TextureAtlasSprite (host, not rebuilt): a named sprite covering its whole image (uv 0..1).
+// Stand-in for Minecraft's TextureAtlasSprite (host, not rebuilt): a sprite covering its whole image (uv 0..1).
 package net.minecraft.client.renderer.texture;
 
 public class TextureAtlasSprite
 {
-	private final String name;
-
-	protected TextureAtlasSprite(String name)
-	{
-		this.name = name;
-	}
-
-	public String func_94215_i()
-	{
-		return name;
-	}
-
 	public float func_94209_e()
 	{
 		return 0F;

@@ -13,6 +13,6 @@ public class TextureMap
 
 	public TextureAtlasSprite func_110572_b(String name)
 	{
-		return sprites.computeIfAbsent(name, TextureAtlasSprite::new);
+		return sprites.computeIfAbsent(name, k -> new TextureAtlasSprite());
 	}
 }

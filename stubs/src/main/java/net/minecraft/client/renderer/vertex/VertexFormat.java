@@ -1,12 +1,6 @@
-// Stand-in for Minecraft's VertexFormat (host, not rebuilt): a named vertex layout.
+// Stand-in for Minecraft's VertexFormat (host, not rebuilt): a vertex layout.
 package net.minecraft.client.renderer.vertex;
 
 public class VertexFormat
 {
-	public final String name;
-
-	public VertexFormat(String name)
-	{
-		this.name = name;
-	}
 }

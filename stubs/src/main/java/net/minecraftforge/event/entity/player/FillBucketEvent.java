@@ -1,7 +1,6 @@
 // Stand-in for Forge's FillBucketEvent (host, not rebuilt): a bucket used on a block.
 package net.minecraftforge.event.entity.player;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
@@ -11,22 +10,15 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 @Cancelable
 public class FillBucketEvent extends Event
 {
-	private final EntityPlayer player;
 	private final ItemStack current;
 	private final World world;
 	private final RayTraceResult target;
 
-	public FillBucketEvent(EntityPlayer player, ItemStack current, World world, RayTraceResult target)
+	public FillBucketEvent(ItemStack current, World world, RayTraceResult target)
 	{
-		this.player = player;
 		this.current = current;
 		this.world = world;
 		this.target = target;
-	}
-
-	public EntityPlayer getEntityPlayer()
-	{
-		return player;
 	}
 
 	public ItemStack getEmptyBucket()

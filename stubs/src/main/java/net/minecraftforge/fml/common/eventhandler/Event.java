@@ -1,15 +1,9 @@
-// Stand-in for Forge's Event (host, not rebuilt): cancel state and result.
+// Stand-in for Forge's Event (host, not rebuilt): cancel state.
 package net.minecraftforge.fml.common.eventhandler;
 
 public class Event
 {
-	public enum Result
-	{
-		DENY, DEFAULT, ALLOW
-	}
-
 	private boolean canceled;
-	private Result result = Result.DEFAULT;
 
 	public boolean isCancelable()
 	{
@@ -34,15 +28,5 @@ public class Event
 		if(!isCancelable())
 			throw new UnsupportedOperationException("Attempted to cancel an uncancelable event " + getClass());
 		canceled = cancel;
-	}
-
-	public Result getResult()
-	{
-		return result;
-	}
-
-	public void setResult(Result value)
-	{
-		result = value;
 	}
 }

@@ -14,16 +14,14 @@ public class EventBus
 {
 	private static final class Listener
 	{
-		final Object owner;
 		final Object target;
 		final Method method;
 		final Class<?> eventType;
 		final Type generic;
 		final SubscribeEvent info;
 
-		Listener(Object owner, Object target, Method method)
+		Listener(Object target, Method method)
 		{
-			this.owner = owner;
 			this.target = target;
 			this.method = method;
 			this.eventType = method.getParameterTypes()[0];
@@ -46,14 +44,9 @@ public class EventBus
 				continue;
 			if(isClass != Modifier.isStatic(m.getModifiers()))
 				continue;
-			listeners.add(new Listener(target, isClass ? null : target, m));
+			listeners.add(new Listener(isClass ? null : target, m));
 		}
 		listeners.sort(Comparator.comparing(l -> l.info.priority()));
-	}
-
-	public synchronized void unregister(Object target)
-	{
-		listeners.removeIf(l -> l.owner == target);
 	}
 
 	public boolean post(Event event)

@@ -24,6 +24,6 @@ public enum NetworkRegistry
 
 	public SimpleNetworkWrapper newSimpleChannel(String name)
 	{
-		return new SimpleNetworkWrapper(name);
+		return new SimpleNetworkWrapper();
 	}
 }

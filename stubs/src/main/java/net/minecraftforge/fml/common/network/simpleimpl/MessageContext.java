@@ -1,18 +1,15 @@
-// Stand-in for Forge's MessageContext (host, not rebuilt): the side a message arrived on and its player.
+// Stand-in for Forge's MessageContext (host, not rebuilt): the server's player, through its net handler.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.network.NetHandlerPlayServer;
-import net.minecraftforge.fml.relauncher.Side;
 
 public class MessageContext
 {
-	public final Side side;
 	private final NetHandlerPlayServer server;
 
-	public MessageContext(Side side, EntityPlayerMP player)
+	public MessageContext(EntityPlayerMP player)
 	{
-		this.side = side;
 		server = new NetHandlerPlayServer(player);
 	}
 

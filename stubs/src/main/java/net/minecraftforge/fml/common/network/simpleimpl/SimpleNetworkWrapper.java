@@ -8,18 +8,11 @@ import java.util.Map;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;
-import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraftforge.fml.relauncher.Side;
 
 public class SimpleNetworkWrapper
 {
-	public final String name;
 	private final Map<String, IMessageHandler<IMessage, IMessage>> handlers = new HashMap<>();
-
-	public SimpleNetworkWrapper(String name)
-	{
-		this.name = name;
-	}
 
 	@SuppressWarnings("unchecked")
 	public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<REQ, REPLY>> handler, Class<REQ> message, int discriminator, Side side)
@@ -39,11 +32,6 @@ public class SimpleNetworkWrapper
 		deliver(message, Side.SERVER);
 	}
 
-	public void sendTo(IMessage message, EntityPlayerMP player)
-	{
-		deliver(message, Side.CLIENT);
-	}
-
 	private void deliver(IMessage message, Side side)
 	{
 		IMessageHandler<IMessage, IMessage> h = handlers.get(side + message.getClass().getName());
@@ -61,7 +49,7 @@ public class SimpleNetworkWrapper
 			throw new IllegalStateException("A message needs a no-arg constructor", e);
 		}
 		copy.fromBytes(buf);
-		IMessage reply = h.onMessage(copy, new MessageContext(side, Minecraft.func_71410_x().serverPlayer()));
+		IMessage reply = h.onMessage(copy, new MessageContext(Minecraft.func_71410_x().serverPlayer()));
 		if(reply != null)
 			deliver(reply, side == Side.SERVER ? Side.CLIENT : Side.SERVER);
 	}
