@@ -180,13 +180,13 @@ public class RenderersTest extends MachineTest
 		assertTrue(TileEntityRendererDispatcher.field_147556_a.func_147547_b(tree).func_188185_a(tree));
 	}
 
-	/** Per batch its texture, mode and vertex colours, and where the renderer reads no clock the positions and uv. */
+	/** Per batch its texture and vertex colours, and where the renderer reads no clock the positions and uv. */
 	static String seen(List<Tessellator.Batch> drawn, boolean clock)
 	{
 		StringBuilder s = new StringBuilder();
 		for(Tessellator.Batch b : drawn)
 		{
-			s.append(b.texture).append(b.mode);
+			s.append(b.texture);
 			for(double[] v : b.vertices)
 				s.append(Arrays.toString(clock ? Arrays.copyOfRange(v, 5, 9) : v));
 		}

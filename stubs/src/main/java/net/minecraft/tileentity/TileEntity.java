@@ -37,11 +37,6 @@ public abstract class TileEntity implements ICapabilityProvider
 		NAMES.put(clazz, name);
 	}
 
-	public static ResourceLocation func_190559_a(Class<? extends TileEntity> clazz)
-	{
-		return NAMES.get(clazz);
-	}
-
 	public static TileEntity func_190200_a(World world, NBTTagCompound nbt)
 	{
 		Class<? extends TileEntity> clazz = REGISTRY.get(new ResourceLocation(nbt.func_74779_i("id")));

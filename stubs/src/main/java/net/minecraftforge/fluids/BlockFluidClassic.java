@@ -20,19 +20,12 @@ import net.minecraft.world.World;
 public class BlockFluidClassic extends Block
 {
 	public static final PropertyInteger LEVEL = PropertyInteger.func_177719_a("level", 0, 15);
-	protected final Fluid definedFluid;
 	protected int quantaPerBlock = 8;
 	protected int tickRate = 5;
 
 	public BlockFluidClassic(Fluid fluid, Material material)
 	{
 		super(material);
-		definedFluid = fluid;
-	}
-
-	public Fluid getFluid()
-	{
-		return definedFluid;
 	}
 
 	@Override

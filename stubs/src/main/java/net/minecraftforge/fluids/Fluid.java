@@ -1,4 +1,4 @@
-// Stand-in for Forge's Fluid (host, not rebuilt): a named fluid with its still and flowing textures.
+// Stand-in for Forge's Fluid (host, not rebuilt): a named fluid with its still texture.
 package net.minecraftforge.fluids;
 
 import net.minecraft.util.ResourceLocation;
@@ -9,13 +9,11 @@ public class Fluid
 {
 	protected final String fluidName;
 	protected final ResourceLocation still;
-	protected final ResourceLocation flowing;
 
 	public Fluid(String fluidName, ResourceLocation still, ResourceLocation flowing)
 	{
 		this.fluidName = fluidName;
 		this.still = still;
-		this.flowing = flowing;
 	}
 
 	public String getName()
@@ -31,11 +29,6 @@ public class Fluid
 	public ResourceLocation getStill(FluidStack stack)
 	{
 		return getStill();
-	}
-
-	public ResourceLocation getFlowing()
-	{
-		return flowing;
 	}
 
 	public String getUnlocalizedName()

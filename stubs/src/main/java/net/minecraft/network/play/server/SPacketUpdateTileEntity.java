@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SPacketUpdateTileEntity (host, not rebuilt): only what this mod uses.
+// Stand-in for Minecraft's SPacketUpdateTileEntity (host, not rebuilt): only what this mod uses, the tag it carries.
 package net.minecraft.network.play.server;
 
 import net.minecraft.nbt.NBTTagCompound;
@@ -6,25 +6,11 @@ import net.minecraft.util.math.BlockPos;
 
 public class SPacketUpdateTileEntity
 {
-	private final BlockPos pos;
-	private final int type;
 	private final NBTTagCompound nbt;
 
 	public SPacketUpdateTileEntity(BlockPos pos, int type, NBTTagCompound nbt)
 	{
-		this.pos = pos;
-		this.type = type;
 		this.nbt = nbt;
-	}
-
-	public BlockPos func_179823_a()
-	{
-		return pos;
-	}
-
-	public int func_148853_f()
-	{
-		return type;
 	}
 
 	public NBTTagCompound func_148857_g()
