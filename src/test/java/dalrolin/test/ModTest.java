@@ -7,6 +7,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
 
 import dalrolin.common.FPMain;
 
@@ -45,6 +46,11 @@ public abstract class ModTest
 		Method m = GuiContainer.class.getDeclaredMethod("func_73864_a", int.class, int.class, int.class);
 		m.setAccessible(true);
 		m.invoke(gui, (int) field(GuiContainer.class, "field_147003_i", gui) + s.field_75223_e + 1, (int) field(GuiContainer.class, "field_147009_r", gui) + s.field_75221_f + 1, 0);
+	}
+
+	protected static void mouse(boolean down) throws Exception
+	{
+		((ByteBuffer) field(Mouse.class, "buttons", null)).put(0, (byte) (down ? 1 : 0));
 	}
 
 	private static Object field(Class<?> c, String name, Object o) throws Exception

@@ -3,7 +3,6 @@ package dalrolin.common.gui;
 import static org.junit.Assert.*;
 
 import java.lang.reflect.Field;
-import java.nio.ByteBuffer;
 import java.util.HashMap;
 
 import org.junit.Before;
@@ -52,10 +51,8 @@ public class GuiFilterBlueprintTest extends ModTest
 
 	private static void mouse(boolean down, int wheel) throws Exception
 	{
-		Field f = Mouse.class.getDeclaredField("buttons");
-		f.setAccessible(true);
-		((ByteBuffer) f.get(null)).put(0, (byte) (down ? 1 : 0));
-		f = Mouse.class.getDeclaredField("dwheel");
+		mouse(down);
+		Field f = Mouse.class.getDeclaredField("dwheel");
 		f.setAccessible(true);
 		f.setInt(null, wheel);
 	}

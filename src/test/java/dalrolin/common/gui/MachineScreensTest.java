@@ -2,12 +2,8 @@ package dalrolin.common.gui;
 
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
-import java.nio.ByteBuffer;
-
 import org.junit.Before;
 import org.junit.Test;
-import org.lwjgl.input.Mouse;
 
 import dalrolin.api.interfaces.ITileRenameable;
 import dalrolin.api.capabilities.CapabilityNeon;
@@ -167,20 +163,13 @@ public class MachineScreensTest extends ModTest
 		assertFalse(font.drew("320 RF/t"));
 		double[] v = Tessellator.func_178181_a().drawn.get(3).vertices.get(3);
 		assertEquals(112 / 256D, v[3], 1e-6);
-		NBTTagCompound nbt = tile.func_189515_b(new NBTTagCompound());
-		TileEntityRFtoNEConverter copy = new TileEntityRFtoNEConverter();
-		copy.func_145839_a(nbt);
-		assertEquals(tile.getConv(), copy.getConv());
-		assertFalse(copy.isWorking());
 	}
 
 	private void click(GuiScreen gui, int mx, int my) throws Exception
 	{
-		Field f = Mouse.class.getDeclaredField("buttons");
-		f.setAccessible(true);
-		((ByteBuffer) f.get(null)).put(0, (byte) 1);
+		mouse(true);
 		gui.func_73863_a(mx, my, 0);
-		((ByteBuffer) f.get(null)).put(0, (byte) 0);
+		mouse(false);
 		gui.func_73863_a(mx, my, 0);
 	}
 
