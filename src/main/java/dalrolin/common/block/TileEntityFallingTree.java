@@ -52,8 +52,8 @@ public class TileEntityFallingTree extends TileEntitySynced implements ITickable
 	{
 		super.func_145839_a(nbt);
 		ticks = nbt.func_74762_e("ticks");
-		maxticks = Math.max(1, nbt.func_74762_e("maxticks"));
+		maxticks = nbt.func_74762_e("maxticks");
 		fall = EnumFacing.func_176731_b(nbt.func_74762_e("fall"));
-		height = Math.max(1, nbt.func_74762_e("height"));
+		height = nbt.func_74762_e("height");
 	}
 }
