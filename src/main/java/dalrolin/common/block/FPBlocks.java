@@ -57,6 +57,7 @@ import net.minecraftforge.common.IPlantable;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fluids.Fluid;
+import net.minecraftforge.fluids.FluidRegistry;
 
 public class FPBlocks
 {
@@ -160,6 +161,8 @@ public class FPBlocks
 		menelausMushroom = registerMeta(event, new BlockMenelausMushroms(), "menelaus_mushroom");
 		oxades = register(event, new BlockOxades(), "oxades");
 		neonFluid = new Fluid("neon", new ResourceLocation("fp", "blocks/neon_still"), new ResourceLocation("fp", "blocks/neon_flow"));
+		FluidRegistry.registerFluid(neonFluid);
+		FluidRegistry.registerFluid(bitripentiumFluid);
 		neonLiquid = register(event, new BlockNeonLiquid(neonFluid), "neon_liquid");
 		deep_core_miner = registerMeta(event, new BlockDeepCoreMiner(), "deep_core_miner");
 		ftlMulti = register(event, new BlockFTLMulti(), "ftl_multi");

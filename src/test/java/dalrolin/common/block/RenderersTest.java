@@ -32,7 +32,6 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fluids.Fluid;
-import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fluids.FluidStack;
 
 /**
@@ -196,7 +195,6 @@ public class RenderersTest extends MachineTest
 	@Test
 	public void clientCopyFedTheUpdatePacketDrawsAsTheServerTile()
 	{
-		FluidRegistry.registerFluid(WATER);
 		BlockPos pos = new BlockPos(0, 100, 0);
 		TileEntityHole hole = new TileEntityHole();
 		world.func_175690_a(pos, hole);
@@ -206,10 +204,10 @@ public class RenderersTest extends MachineTest
 		hole.func_145839_a(nbt);
 		TileEntityFluidTank tank = new TileEntityFluidTank();
 		world.func_175690_a(pos.func_177982_a(10, 0, 0), tank);
-		tank.fill(EnumFacing.WEST, new FluidStack(WATER, 8000), true);
+		tank.fill(EnumFacing.WEST, new FluidStack(FPBlocks.neonFluid, 8000), true);
 		world.func_175656_a(pos.func_177982_a(20, 0, 0), FPBlocks.fluidPump.func_176223_P().func_177226_a(BlockDirectional.field_176387_N, EnumFacing.SOUTH));
 		TileEntityFluidPump pump = (TileEntityFluidPump) world.func_175625_s(pos.func_177982_a(20, 0, 0));
-		pump.fill(new FluidStack(WATER, 500), true);
+		pump.fill(new FluidStack(FPBlocks.bitripentiumFluid, 500), true);
 		TileEntityDungeonSpawner spawner = (TileEntityDungeonSpawner) world.func_175625_s(place(new ItemStack(FPBlocks.dungeonSpawner), pos.func_177982_a(30, 0, 0)));
 		nbt = spawner.func_189515_b(new NBTTagCompound());
 		nbt.func_74768_a("waves", 1);
