@@ -22,7 +22,6 @@ public class EntityPlayer extends EntityLivingBase
 	public Container field_71070_bA;
 	public final PlayerInteractionManager field_71134_c = new PlayerInteractionManager(this);
 	private final GameProfile profile;
-	private boolean creative;
 
 	public EntityPlayer(World world, GameProfile profile)
 	{
@@ -40,9 +39,10 @@ public class EntityPlayer extends EntityLivingBase
 		return profile.getName();
 	}
 
+	/** No player of this stand-in plays in creative mode. */
 	public boolean func_184812_l_()
 	{
-		return creative;
+		return false;
 	}
 
 	@Override

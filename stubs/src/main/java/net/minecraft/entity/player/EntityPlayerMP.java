@@ -67,14 +67,16 @@ public class EntityPlayerMP extends EntityPlayer implements IContainerListener
 	@Override
 	public void func_71111_a(Container container, int slot, ItemStack stack)
 	{
-		if(client(container) != null)
-			client(container).func_75139_a(slot).func_75215_d(stack.func_77946_l());
+		Container c = client(container);
+		if(c != null)
+			c.func_75139_a(slot).func_75215_d(stack.func_77946_l());
 	}
 
 	@Override
 	public void func_71112_a(Container container, int id, int value)
 	{
-		if(client(container) != null)
-			client(container).func_75137_b(id, value);
+		Container c = client(container);
+		if(c != null)
+			c.func_75137_b(id, value);
 	}
 }
