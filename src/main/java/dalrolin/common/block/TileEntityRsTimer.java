@@ -2,14 +2,14 @@ package dalrolin.common.block;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 /**
- * Holds the clock's period in ticks; the 9 steps of BlockRsTimer share it.
+ * Holds the clock's period in ticks; the 9 steps of BlockRsTimer share it. The client's tile gets it
+ * for the screen.
  */
-public class TileEntityRsTimer extends TileEntity
+public class TileEntityRsTimer extends TileEntitySynced
 {
 	private long maxTime = 20;
 

@@ -7,7 +7,7 @@ import net.minecraft.network.play.server.SPacketUpdateTileEntity;
 import net.minecraft.tileentity.TileEntity;
 
 /**
- * A tile whose renderer reads its saved data: the client gets the whole saved tag, as in
+ * A tile whose renderer or screen reads its saved data: the client gets the whole saved tag, as in
  * TileEntityTriebwerk, and again after each func_70296_d.
  */
 public abstract class TileEntitySynced extends TileEntity

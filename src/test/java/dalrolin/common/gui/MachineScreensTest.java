@@ -110,7 +110,7 @@ public class MachineScreensTest extends ModTest
 	}
 
 	@Test
-	public void fuelCellGaugeTooltipAndShiftClick() throws Exception
+	public void fuelCellGaugeTooltipShiftAndPlainClicks() throws Exception
 	{
 		world.func_175656_a(pos, FPBlocks.fuelCell.func_176223_P());
 		NBTTagCompound nbt = world.func_175625_s(pos).func_189515_b(new NBTTagCompound());
@@ -136,6 +136,14 @@ public class MachineScreensTest extends ModTest
 		assertTrue(tile.func_70301_a(0).func_190926_b());
 		assertEquals(5, player.field_71071_by.func_70301_a(9).func_190916_E());
 		assertEquals(5, mc.field_71439_g.field_71071_by.func_70301_a(9).func_190916_E());
+		click(10, false);
+		click(9, false);
+		assertEquals(5, tile.func_70301_a(9).func_190916_E());
+		assertTrue(player.field_71071_by.func_70301_a(9).func_190926_b() && mc.field_71439_g.field_71071_by.func_70301_a(9).func_190926_b());
+		click(9, false);
+		click(10, false);
+		assertTrue(tile.func_70301_a(9).func_190926_b());
+		assertEquals(5, player.field_71071_by.func_70301_a(9).func_190916_E());
 	}
 
 	@Test

@@ -1,14 +1,14 @@
 package dalrolin.common.block.monorail;
 
 import dalrolin.api.interfaces.ITileRenameable;
+import dalrolin.common.block.TileEntitySynced;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-public class TileEntityMonorailWaypoint extends TileEntity implements ITileRenameable
+public class TileEntityMonorailWaypoint extends TileEntitySynced implements ITileRenameable
 {
 	private String name;
 

@@ -18,12 +18,15 @@ import com.google.common.util.concurrent.ListenableFutureTask;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
 import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.nbt.NBTBase;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
+import net.minecraft.network.play.server.SPacketUpdateTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
@@ -69,6 +72,17 @@ public class WorldServer extends World
 		ListenableFutureTask<Object> t = ListenableFutureTask.create(task, null);
 		tasks.add(t);
 		return t;
+	}
+
+	/** A block update sends the tile's update packet, when it gives one, to the client's world. */
+	@Override
+	public void func_184138_a(BlockPos pos, IBlockState old, IBlockState now, int flags)
+	{
+		World client = Minecraft.func_71410_x().field_71441_e;
+		TileEntity te = func_175625_s(pos);
+		SPacketUpdateTileEntity pkt = te == null ? null : te.func_189518_D_();
+		if(pkt != null && client instanceof WorldClient)
+			((WorldClient) client).handleUpdate(te, pkt);
 	}
 
 	@Override
