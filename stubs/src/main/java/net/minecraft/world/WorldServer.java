@@ -26,7 +26,6 @@ import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.nbt.NBTBase;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
-import net.minecraft.network.play.server.SPacketUpdateTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
@@ -80,9 +79,8 @@ public class WorldServer extends World
 	{
 		World client = Minecraft.func_71410_x().field_71441_e;
 		TileEntity te = func_175625_s(pos);
-		SPacketUpdateTileEntity pkt = te == null ? null : te.func_189518_D_();
-		if(pkt != null && client instanceof WorldClient)
-			((WorldClient) client).handleUpdate(te, pkt);
+		if(te != null && client instanceof WorldClient)
+			((WorldClient) client).handleUpdate(te);
 	}
 
 	@Override

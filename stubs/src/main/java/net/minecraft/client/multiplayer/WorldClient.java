@@ -49,11 +49,12 @@ public class WorldClient extends World
 		return te == null ? null : tiles.computeIfAbsent(te, t -> TileEntity.func_190200_a(this, t.func_189517_E_()));
 	}
 
-	/** A server tile's update packet reaches the client's tile made for it. */
-	public void handleUpdate(TileEntity server, SPacketUpdateTileEntity pkt)
+	/** A server tile's update packet, made only when the client holds a tile for it, reaches that tile. */
+	public void handleUpdate(TileEntity server)
 	{
 		TileEntity te = tiles.get(server);
-		if(te != null)
+		SPacketUpdateTileEntity pkt = te == null ? null : server.func_189518_D_();
+		if(pkt != null)
 			te.onDataPacket(null, pkt);
 	}
 }
