@@ -72,14 +72,14 @@ public abstract class GuiFilterBlueprintBase extends GuiContainer
 			NBTTagCompound tag = (NBTTagCompound) base;
 			try 
 			{
-				@SuppressWarnings("unchecked")
-				Class<DrawableFilter> cls = (Class<DrawableFilter>) Class.forName(tag.func_74779_i("cls"));
+				// Only a filter node class is loaded and made; any other name is skipped like a missing one.
+				Class<? extends DrawableFilter> cls = Class.forName(tag.func_74779_i("cls"), false, DrawableFilter.class.getClassLoader()).asSubclass(DrawableFilter.class);
 				DrawableFilter filter = cls.newInstance();
 				filter.deserializeNBT(tag);
 				nextID = Math.max(nextID, filter.ID+1);
 				filters.put(filter.ID, filter);
 			}
-			catch (ClassNotFoundException e)	
+			catch (ClassNotFoundException | ClassCastException e)	
 			{
 				e.printStackTrace();
 			} 
@@ -93,9 +93,10 @@ public abstract class GuiFilterBlueprintBase extends GuiContainer
 			}
 		}
 		// The graph always ends up with at least one node: an empty or fully failed load gets a
-		// root node.
+		// root node, under ID 0 as the root is looked up.
 		if(filters.isEmpty())
 		{
+			nextID = 0;
 			addDrawable(new DrawableFilter.RootFilter(140, 69));
 		}
 	}

@@ -24,6 +24,7 @@ import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.EnumHand;
 
 public class GuiFilterBlueprintTest extends ModTest
@@ -104,6 +105,21 @@ public class GuiFilterBlueprintTest extends ModTest
 		palette(0);
 		palette(1);
 		assertTrue(node(2) instanceof ItemFilter);
+	}
+
+	@Test
+	public void savedNodeOfAnotherClassIsSkipped()
+	{
+		NBTTagCompound other = new NBTTagCompound();
+		other.func_74778_a("cls", "java.lang.StringBuilder");
+		NBTTagList list = new NBTTagList();
+		list.func_74742_a(other);
+		NBTTagCompound tag = new NBTTagCompound();
+		tag.func_74782_a("blueprint", list);
+		player.func_184614_ca().func_77982_d(tag);
+		reopen();
+		assertEquals(1, gui.filters.size());
+		assertTrue(node(0) instanceof RootFilter);
 	}
 
 	/** Releases at screen (x,y) after a frame with the button up there. */
