@@ -133,8 +133,8 @@ public class TileEntitySyncronizer extends TileEntity implements ITickable
 	}
 	
 	/**
-	 * True only if every filter slot is non-empty and the held count is at least the filter count.
-	 * An empty filter list counts as ready.
+	 * True only if every slot with a filter holds at least the filter count. Empty filter entries
+	 * need nothing, and an empty filter list counts as ready.
 	 */
 	public boolean isRecipeReady()
 	{
@@ -142,7 +142,10 @@ public class TileEntitySyncronizer extends TileEntity implements ITickable
 		while(i < filter.size())
 		{
 			if(filter.get(i).func_190926_b())
-				return false;
+			{
+				i++;
+				continue;
+			}
 			int expected = filter.get(i).func_190916_E();
 			if(stacks.getStackInSlot(i).func_190926_b())
 				return false;
@@ -378,6 +381,7 @@ public class TileEntitySyncronizer extends TileEntity implements ITickable
 		            {
 		                existing.func_190917_f(reachedLimit ? limit : stack.func_190916_E());
 		            }
+		            func_70296_d();
 
 		        }
 		        
@@ -405,6 +409,7 @@ public class TileEntitySyncronizer extends TileEntity implements ITickable
 		            if (!simulate)
 		            {
 		            	filter.set(slot, ItemStack.field_190927_a);
+		            	func_70296_d();
 		            }
 		            // When everything is taken, the stored stack object itself is returned.
 		            return existing;
@@ -414,6 +419,7 @@ public class TileEntitySyncronizer extends TileEntity implements ITickable
 		            if (!simulate)
 		            {
 		            	filter.set(slot, ItemHandlerHelper.copyStackWithSize(existing, existing.func_190916_E() - toExtract));
+		            	func_70296_d();
 		            }
 
 		            return ItemHandlerHelper.copyStackWithSize(existing, toExtract);
@@ -450,6 +456,7 @@ public class TileEntitySyncronizer extends TileEntity implements ITickable
 			{
 				resize(slot);
 		        filter.set(slot, stack);	
+		        func_70296_d();
 			}
 			
 			private void resize(int size)

@@ -39,6 +39,8 @@ public class BlockSyncronizerTest extends ModTest
 		TileEntitySyncronizer tile = (TileEntitySyncronizer) world.func_175625_s(pos);
 		tile.getInventory().setStackInSlot(0, stack(Blocks.field_150347_e, 2));
 		tile.getInventory().setStackInSlot(1, stack(Blocks.field_150346_d, 1));
+		// a view that reads past the filters adds an empty entry, which asks for nothing
+		assertTrue(tile.getInventory().getStackInSlot(2).func_190926_b());
 		world.func_175656_a(pos.func_177972_a(out), Blocks.field_150486_ae.func_176223_P());
 		IItemHandler chest = world.func_175625_s(pos.func_177972_a(out)).getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null);
 
