@@ -45,7 +45,7 @@ public class FPCrushingManager
 		return instance.addRecipe(new ItemStackPredicate(in), out);
 	}
 	
-	public CrushingRecipe addRecipe(ItemPredicates in, ItemStack out)
+	public synchronized CrushingRecipe addRecipe(ItemPredicates in, ItemStack out)
 	{
 		CrushingRecipe r = new CrushingRecipe(in,out);
 		recipes.add(r);
@@ -56,9 +56,10 @@ public class FPCrushingManager
 	/**
 	 * Linear search in list order. Each hit adds a point, and more than 1000 points on one recipe
 	 * starts a reorder. A miss falls back to the ore dictionary, which also registers the recipe
-	 * it finds.
+	 * it finds. Lookups and additions hold the manager's lock, as the ore scan adds from its own
+	 * thread.
 	 */
-	public CrushingRecipe getRecipe(ItemStack it)
+	public synchronized CrushingRecipe getRecipe(ItemStack it)
 	{
 		Iterator<CrushingRecipe> iter = recipes.iterator();
 		while(iter.hasNext())
@@ -79,8 +80,8 @@ public class FPCrushingManager
 	
 	/**
 	 * The sort works on a copy on a new thread and then replaces the list reference, so lookups
-	 * can keep using the old list. Resetting the points means another 1000 hits are needed before
-	 * the next reorder.
+	 * can keep using the old list; recipes added meanwhile are kept behind the sorted ones.
+	 * Resetting the points means another 1000 hits are needed before the next reorder.
 	 */
 	private void resort()
 	{
@@ -92,7 +93,11 @@ public class FPCrushingManager
 			{
 				IOptimizeable.sortList(copy);
 				copy.forEach(IOptimizeable::resetPoints);
-				recipes = copy;
+				synchronized (FPCrushingManager.this)
+				{
+					copy.addAll(recipes.subList(copy.size(), recipes.size()));
+					recipes = copy;
+				}
 			}
 		}).start();
 		
@@ -143,7 +148,7 @@ public class FPCrushingManager
 	{
 		FPLog.logger.info("Setup Crusher Recipes");
 		// The JSON recipes load synchronously. The ore-dictionary scan below runs on a separate
-		// thread and appends to the same list.
+		// thread and appends to the same list under its lock.
 		InputStream in = FPMain.class.getResourceAsStream("FPRecipes_crusher.json");
 		if(in == null)
 		{
@@ -200,8 +205,7 @@ public class FPCrushingManager
 								dust.func_190920_e(2);
 							}
 							OreDictPredicate pred = new OreDictPredicate(oreName);
-							CrushingRecipe r = new CrushingRecipe(pred, dust);
-							instance.recipes.add(r);
+							instance.addRecipe(pred, dust);
 						}
 					}
 				}

@@ -41,7 +41,7 @@ public class FPCrushingManagerTest extends ModTest
 	@Test
 	public void oreDictFallbackAndPoints() throws Exception
 	{
-		Item ore = new Item(), ingot = new Item(), dust = new Item();
+		Item ore = new Item(), ingot = new Item(), dust = new Item(), late = new Item();
 		OreDictionary.registerOre("oreTestium", new ItemStack(ore));
 		OreDictionary.registerOre("ingotTestium", new ItemStack(ingot));
 		OreDictionary.registerOre("dustTestium", new ItemStack(dust));
@@ -56,9 +56,12 @@ public class FPCrushingManagerTest extends ModTest
 
 		for(int i = 0; i < 1000; i++)
 			m.getRecipe(new ItemStack(ore));
+		// added while the reorder runs
+		CrushingRecipe added = FPCrushingManager.addCrusherRecipe(new ItemStack(late), new ItemStack(dust));
 		waitFor(() -> m.recipes.get(0) == r && r.getPoints() == 0);
 		assertSame(r, m.recipes.get(0));
 		assertEquals(0, r.getPoints());
+		assertSame(added, m.getRecipe(new ItemStack(late)));
 	}
 
 	@Test
