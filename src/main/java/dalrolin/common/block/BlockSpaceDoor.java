@@ -138,14 +138,15 @@ public class BlockSpaceDoor extends BlockHoldingTile
 		
 			if(rec1 == EnumPushReaction.DESTROY || rec1 == EnumPushReaction.NORMAL || world.func_175623_d(xyz1))
 			{
-				world.func_180501_a(xyz1, FPBlocks.metalGitterBlock.func_176203_a(1), 2);
-				// Drops the replaced block's items using the state read before the overwrite.
-				st1.func_177230_c().func_176226_b(world, xyz1, st1, 0);
+				// Drops the replaced block's items using the state read before the overwrite; a grid
+				// already in place is left as it is and drops nothing.
+				if(world.func_180501_a(xyz1, FPBlocks.metalGitterBlock.func_176203_a(1), 2))
+					st1.func_177230_c().func_176226_b(world, xyz1, st1, 0);
 			
 				if(rec2 == EnumPushReaction.DESTROY || rec2 == EnumPushReaction.NORMAL || world.func_175623_d(xyz2))
 				{
-					world.func_180501_a(xyz2, FPBlocks.metalGitterBlock.func_176203_a(1), 2);
-					st2.func_177230_c().func_176226_b(world, xyz2, st2, 0);
+					if(world.func_180501_a(xyz2, FPBlocks.metalGitterBlock.func_176203_a(1), 2))
+						st2.func_177230_c().func_176226_b(world, xyz2, st2, 0);
 					
 					setActivate(world, pos, true);
 				}		

@@ -5,9 +5,11 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 import net.minecraft.block.BlockLever;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 
 public class BlockSpaceDoorTest extends MachineTest
@@ -31,6 +33,9 @@ public class BlockSpaceDoorTest extends MachineTest
 		world.func_175656_a(lever, Blocks.field_150442_at.func_176223_P());
 		assertEquals(8, meta(pos));
 		assertGrid(true, cell1, cell2);
+		world.func_175656_a(pos.func_177972_a(EnumFacing.WEST), Blocks.field_150348_b.func_176223_P());
+		assertGrid(true, cell1, cell2);
+		assertTrue(world.func_72872_a(EntityItem.class, new AxisAlignedBB(cell2, pos.func_177982_a(1, 1, 1))).isEmpty());
 
 		world.func_175698_g(pos);
 		assertGrid(false, cell1, cell2);
