@@ -103,7 +103,10 @@ public class BlockSpaceMushroom extends Block
 	@Override
     protected ItemStack func_180643_i(IBlockState state)
     {
-        // Always a sapling with damage 0, whatever the meta.
+        // Meta 10 gives the special mushroom, as its drops and pick block do; every other meta a
+        // sapling with damage 0.
+        if(func_176201_c(state)==10)
+        	return new ItemStack(FPBlocks.mushroom,1,10);
         return new ItemStack(Item.func_150898_a(FPBlocks.sapling),1,0);
     }
 }

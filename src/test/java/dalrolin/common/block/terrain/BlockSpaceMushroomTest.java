@@ -48,6 +48,7 @@ public class BlockSpaceMushroomTest extends ModTest
 		assertStack(block.getPickBlock(stem, null, world, pos, player), FPBlocks.mushroom, 10);
 		world.func_175656_a(pos, cap);
 		assertStack(block.getPickBlock(cap, null, world, pos, player), FPBlocks.sapling, 0);
-		assertStack(block.func_180643_i(stem), FPBlocks.sapling, 0);
+		assertStack(block.func_180643_i(stem), FPBlocks.mushroom, 10);
+		assertStack(block.func_180643_i(cap), FPBlocks.sapling, 0);
 	}
 }
