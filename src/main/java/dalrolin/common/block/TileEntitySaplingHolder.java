@@ -55,6 +55,7 @@ public class TileEntitySaplingHolder extends TileEntity implements ITickable
 			if(itemHandler.contained.func_190926_b())
 			{
 				itemHandler.contained = ItemStack.field_190927_a;	
+				func_70296_d();
 			}
 		}
 	}
@@ -218,6 +219,7 @@ public class TileEntitySaplingHolder extends TileEntity implements ITickable
 					// The part split off by func_77979_a(1) is kept, and the rest of the copy is
 					// handed back as the remainder.
 					contained = st.func_77979_a(1);
+					func_70296_d();
 					return st;
 				}
 				

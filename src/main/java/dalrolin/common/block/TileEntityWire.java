@@ -268,7 +268,8 @@ public class TileEntityWire extends TileEntity implements ITickable, ITileHologr
 		}
 		else if(capability == CapabilitySupport.cap_SUPPORT)
 		{
-			return (T) support;
+			if(hasCapability(capability, facing))
+				return (T) support;
 		}
 		else if(capability == CapabilityLogistic.cap_LOGISTIC)
 		{

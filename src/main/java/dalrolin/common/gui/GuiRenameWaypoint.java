@@ -60,6 +60,14 @@ public class GuiRenameWaypoint extends GuiContainer{
 	}
 	
 	@Override
+	public void func_146281_b()
+	{
+		super.func_146281_b();
+		// Key repeat ends with the screen.
+		Keyboard.enableRepeatEvents(false);
+	}
+	
+	@Override
 	protected void func_73869_a(char typedChar, int keyCode) throws IOException
     {
         // A keystroke the field accepts updates the name locally and syncs it. Other keys, such as

@@ -82,8 +82,8 @@ public class ModelDeepCoreMiner extends ModelBase{
 		this.Linse.func_78790_a(-4.0F, -22.0F, -4.0F, 8, 2, 8, 0.0F);
 		this.Verbindung2 = new ModelRenderer(this, 65, 73);
 		this.Verbindung2.func_78793_a(0.0F, 0.0F, 0.0F);
-		this.Verbindung2.func_78790_a(-9.0F, -47.0F, -1.0F, 2, 44, 4, 0.0F);
-		// Same half turn as Verbindung4: z -1..3 becomes z -3..1 at x 7..9, mirroring Verbindung1.
+		this.Verbindung2.func_78790_a(-9.0F, -47.0F, -2.0F, 2, 44, 4, 0.0F);
+		// Same half turn as Verbindung4: z -2..2 stays z -2..2 at x 7..9, mirroring Verbindung1.
 		this.setRotateAngle(Verbindung2, 3.141592653589793F, -8.742277657347586E-8F, 3.141592653589793F);
 		this.Verbindung3 = new ModelRenderer(this, 65, 73);
 		this.Verbindung3.func_78793_a(0.0F, 0.0F, 0.0F);

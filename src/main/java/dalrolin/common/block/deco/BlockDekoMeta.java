@@ -84,9 +84,9 @@ public class BlockDekoMeta extends BlockSlab implements IBlockMetaName, IItemMet
         // isGlass returns false here, so this branch runs only when a subclass overrides it.
         if(isGlass())
         {
-    		// This checks the neighbour on the opposite side of face. Any state that differs,
-    		// including another color, keeps the side drawn.
-    		if( world.func_180495_p(pos.func_177972_a(face.func_176734_d())) != state)
+    		// This checks the neighbour on face. Any state that differs, including another color,
+    		// keeps the side drawn.
+    		if( world.func_180495_p(pos.func_177972_a(face)) != state)
     		{
     			return true;
     		}

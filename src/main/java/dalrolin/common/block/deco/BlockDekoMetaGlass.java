@@ -69,9 +69,8 @@ public class BlockDekoMetaGlass extends Block implements IBlockMetaName, IItemMe
     
     public boolean func_176225_a(IBlockState state, IBlockAccess world, BlockPos pos, EnumFacing face)
     {
-        // This looks at the neighbour on face itself, while BlockDekoMeta looks at the opposite
-        // side. A different color of this block still counts as different, so the face between two
-        // colors stays drawn.
+        // This looks at the neighbour on face itself, as BlockDekoMeta does. A different color of
+        // this block still counts as different, so the face between two colors stays drawn.
         if( world.func_180495_p(pos.func_177972_a(face)) != state)
 		{
 			return true;

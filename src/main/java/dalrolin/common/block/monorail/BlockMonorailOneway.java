@@ -157,6 +157,9 @@ public class BlockMonorailOneway extends BlockMonoRailBasic implements ITileEnti
 		
 		EnumMonorailStates shape = state.func_177229_b(getPropertie(this));
 		boolean dir = computeDirection(face,shape);
+		// Placed where redstone power already reaches, the direction starts reversed.
+		if(w.func_175640_z(pos))
+			dir = !dir;
 		
 		state = state.func_177226_a(direction, dir);
 		w.func_175656_a(pos, state);

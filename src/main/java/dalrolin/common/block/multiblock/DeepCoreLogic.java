@@ -256,8 +256,7 @@ public class DeepCoreLogic implements INBTSerializable<NBTTagCompound>, IDeepCor
 	{
 		NBTTagCompound nbt = new NBTTagCompound();
 		nbt.func_74774_a("direction", (byte) direction.ordinal());
-		// Needs at least one row, since the height is read from usedBlocks[0]. Durability is not
-		// among the saved values.
+		// Needs at least one row, since the height is read from usedBlocks[0].
 		nbt.func_74768_a("x", usedBlocks.length);
 		nbt.func_74768_a("y", usedBlocks[0].length);
 		for(int i = 0; i < usedBlocks.length; i++)
@@ -274,6 +273,7 @@ public class DeepCoreLogic implements INBTSerializable<NBTTagCompound>, IDeepCor
 		}
 		nbt.func_74783_a("chests", new int[] {chest1, chest2, chest3});
 		nbt.func_74776_a("progress", progress);
+		nbt.func_74776_a("durability", durability);
 		return nbt;
 	}
 	
@@ -307,6 +307,7 @@ public class DeepCoreLogic implements INBTSerializable<NBTTagCompound>, IDeepCor
 		chest2 = chests[1];
 		chest3 = chests[2];
 		progress = nbt.func_74760_g("progress");
+		durability = nbt.func_74760_g("durability");
 	}
 	
 	private IBlockState loadBlockState(String s)
