@@ -68,8 +68,8 @@ public class MapGenCrater extends MapGenBase
 	public static double outerCrater(double x, double r, double h)
 	{
 		//TODO: Maybe not make the outer regions so high for very small craters
-		double a = (r - 2*h)/(r*r*r);
-		double b = 1/(2*r) - 1.5*((r - 2*h)/(r*r));
+		double a = (2*h - r)/(r*r*r);
+		double b = (2*r - 3*h)/(r*r);
 		double c = -1;
 		double d = h;
 		return a*x*x*x + b*x*x + c*x + d;

@@ -146,6 +146,13 @@ public class DimTest extends ModTest
 	}
 
 	@Test
+	public void craterRimEndsAtTheGround()
+	{
+		assertEquals(3, MapGenCrater.outerCrater(0, 10, 3), 1e-9);
+		assertEquals(0, MapGenCrater.outerCrater(10, 10, 3), 1e-9);
+	}
+
+	@Test
 	public void enviaProvider()
 	{
 		World w = dimension(FPMain.dimEnviaID);
