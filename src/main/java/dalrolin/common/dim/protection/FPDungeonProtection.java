@@ -201,15 +201,16 @@ public class FPDungeonProtection
 		DungeonProtection dun = getInstance(event.getWorld());
 		ChunkPos pcp = event.getChunk().func_76632_l();
 		// Flags are read from the "protection" entry inside the chunk's "fp" compound; a missing
-		// compound reads as empty and the load is skipped.
+		// compound reads as empty and only the queued flags are applied.
 		NBTTagCompound nbt = event.getData().func_74775_l("fp");
 		NBTBase base = nbt.func_74781_a("protection");
-		if(base!=null)
+		if(base!=null || dun.queed.containsKey(pcp))
 		{
 			if(event.getChunk().hasCapability(cap_PROTECTION, null))
 			{
 				CapabilityChunkProtection protection = (CapabilityChunkProtection) event.getChunk().getCapability(cap_PROTECTION, null);
-				protection.deserializeNBT((NBTTagByteArray) base);
+				if(base!=null)
+					protection.deserializeNBT((NBTTagByteArray) base);
 				
 				// Queued flags for this chunk are merged once and then dropped from the queue, so
 				// they are not applied again.
@@ -321,13 +322,10 @@ public class FPDungeonProtection
 		
 		File file = new File(dir, "FPDungeons.dat");
 		
-		try
+		// No file yet means nothing was queued, so loading quietly returns.
+		try(FileInputStream in = new FileInputStream(file); GZIPInputStream gin = new GZIPInputStream(in))
 		{
-			// No file yet means nothing was queued, so loading quietly returns.
-			FileInputStream in = new FileInputStream(file);
-			GZIPInputStream gin = new GZIPInputStream(in);
 			FPDungeonProtection.getInstance(event.getWorld()).loadQueed(gin);
-			gin.close();
 		}
 		catch (FileNotFoundException e)
 		{
@@ -353,20 +351,18 @@ public class FPDungeonProtection
 		
 		File file = new File(dir, "FPDungeons.dat");
 		
-		// The write runs on the shared file IO thread; returning false tells it this job needs no
-		// further passes.
+		// The write runs on the shared file IO thread, so the instance is looked up here; returning
+		// false tells it this job needs no further passes.
+		DungeonProtection pro = FPDungeonProtection.getInstance(w);
 		ThreadedFileIOBase.func_178779_a().func_75735_a(new IThreadedFileIO()
 		{
 			
 			@Override
 			public boolean func_75814_c()
 			{
-				try
+				try(FileOutputStream out = new FileOutputStream(file); GZIPOutputStream gout = new GZIPOutputStream(out))
 				{
-					FileOutputStream out = new FileOutputStream(file);
-					GZIPOutputStream gout = new GZIPOutputStream(out);
-					FPDungeonProtection.getInstance(event.getWorld()).saveQueed(gout);
-					gout.close();
+					pro.saveQueed(gout);
 				}
 				catch (FileNotFoundException e)
 				{
@@ -385,9 +381,9 @@ public class FPDungeonProtection
 	{
 		/**
 		 * Pending flags keyed by chunk, then by the in-chunk index from
-		 * IChunkProtection.getPosition.
+		 * IChunkProtection.getPosition; synchronized, as the file IO thread saves it.
 		 */
-		private HashMap<ChunkPos, Map<Integer, Byte>> queed = new HashMap<ChunkPos, Map<Integer, Byte>>();
+		private Map<ChunkPos, Map<Integer, Byte>> queed = Collections.synchronizedMap(new HashMap<ChunkPos, Map<Integer, Byte>>());
 		public final World w;
 		
 		public DungeonProtection(World w)
@@ -443,9 +439,9 @@ public class FPDungeonProtection
 		
 		private void saveQueed(OutputStream o) throws IOException
 		{
-			// The entries are copied into an array before writing.
+			// The entries are copied into an array, in one step under the map's lock, before writing.
 			@SuppressWarnings("unchecked")
-			Map.Entry<ChunkPos, HashMap<Integer, Byte>>[] set = queed.entrySet().toArray(new Map.Entry[queed.entrySet().size()]);
+			Map.Entry<ChunkPos, HashMap<Integer, Byte>>[] set = queed.entrySet().toArray(new Map.Entry[0]);
 			DataOutputStream out = new DataOutputStream(o);
 			
 			out.writeInt(set.length);

@@ -2,8 +2,11 @@ package dalrolin.common.dim.protection;
 
 import static org.junit.Assert.*;
 
+import java.io.DataOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.zip.GZIPOutputStream;
 
 import org.junit.Test;
 
@@ -15,6 +18,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.ChunkPos;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.gen.structure.StructureBoundingBox;
@@ -71,6 +75,29 @@ public class FPDungeonProtectionTest extends ModTest
 		assertFalse(player.field_71134_c.func_180237_b(new BlockPos(0, 60, 0)));
 		assertTrue(player.field_71134_c.func_180237_b(new BlockPos(1, 60, 0)));
 		assertTrue(player.field_71134_c.func_180237_b(new BlockPos(-1, 61, -1)));
+	}
+
+	@Test
+	public void queuedProtectionReachesASavedChunk() throws Exception
+	{
+		File dir = Files.createTempDirectory("fpworld").toFile();
+		WorldServer w = new WorldServer(7L, dir);
+		fill(w, 0, 0, 0, 0);
+		w.save();
+		CapabilityChunkProtection queued = new CapabilityChunkProtection();
+		queued.setRawProtectionState(new BlockPos(0, 60, 0), IChunkProtection.BLOCK_NOT_BREAKABLE);
+		byte[] data = queued.serializeNBT().func_150292_c();
+		try(DataOutputStream out = new DataOutputStream(new GZIPOutputStream(new FileOutputStream(new File(dir, "FPDungeons.dat")))))
+		{
+			out.writeInt(1);
+			out.writeLong(ChunkPos.func_77272_a(0, 0));
+			out.writeInt(data.length);
+			out.write(data);
+		}
+
+		player.field_70170_p = new WorldServer(7L, dir);
+		assertFalse(player.field_71134_c.func_180237_b(new BlockPos(0, 60, 0)));
+		assertTrue(player.field_71134_c.func_180237_b(new BlockPos(0, 61, 0)));
 	}
 
 	@Test
