@@ -221,7 +221,7 @@ public class ProviderEnvia extends WorldProvider implements INewDayHandler, Runn
 		return super.canBlockFreeze(pos, byWater);
 	}
 
-	private List<FrostPos> freezing = new LinkedList<FrostPos>();
+	private volatile List<FrostPos> freezing = new LinkedList<FrostPos>();
 	private Thread runner;
 
 	private void continueFreeze(BlockPos pos)
@@ -230,7 +230,7 @@ public class ProviderEnvia extends WorldProvider implements INewDayHandler, Runn
 		if(this.field_76579_a.field_72995_K)
 			return;
 		pos = pos.func_177977_b();
-		synchronized (freezing)
+		synchronized (this)
 		{
 			// Frost one block below, carried out after 40 to 139 worker ticks of 50 ms each.
 			freezing.add(new FrostPos(pos, 40 + field_76579_a.field_73012_v.nextInt(100)));
@@ -264,18 +264,18 @@ public class ProviderEnvia extends WorldProvider implements INewDayHandler, Runn
 			{
 				idle=0;
 				// Swaps in a new list so that additions during ticking go there, then merges it
-				// back.
-				List<FrostPos> list = freezing;
-				freezing = new ArrayList<FrostPos>(100);
-				synchronized (list)
+				// back; the swaps hold the lock that continueFreeze adds under.
+				List<FrostPos> list;
+				synchronized (this)
 				{
-					list.removeIf(f -> f.tick());
+					list = freezing;
+					freezing = new ArrayList<FrostPos>(100);
 				}
-				List<FrostPos> newVal = freezing;
-				freezing = list;
-				synchronized (list)
+				list.removeIf(f -> f.tick());
+				synchronized (this)
 				{
-					list.addAll(newVal);
+					list.addAll(freezing);
+					freezing = list;
 				}
 				freezing.size();
 			}
@@ -310,31 +310,31 @@ public class ProviderEnvia extends WorldProvider implements INewDayHandler, Runn
 			return false;
 		}
 		//turns the block into packed ice if, by chance, a horizontal neighbour is not loaded
-		//or a neighbour can see the sky; the change is run in the server's thread
+		//or a neighbour can see the sky; the check and the change are run in the server's thread
 
 		public void execute()
 		{
-			for(EnumFacing face : EnumFacing.field_176754_o)
+			//Call via a thread executor instead of running directly
+			WorldServer srv = (WorldServer) field_76579_a;
+			// World reads and changes are queued to the server thread, as this runs on the frost
+			// worker.
+			srv.func_152344_a(() ->
 			{
-				BlockPos pos = this.pos.func_177972_a(face);
-				// One in ten, or when a side is unloaded or sees the sky, the block freezes; only
-				// the first match counts.
-				if(field_76579_a.field_73012_v.nextInt(10) == 0 || !field_76579_a.func_175667_e(pos) || field_76579_a.func_175710_j(pos))
+				for(EnumFacing face : EnumFacing.field_176754_o)
 				{
-					//Call via a thread executor instead of running directly
-					WorldServer srv = (WorldServer) field_76579_a;
-					// World changes are queued to the server thread, as this runs on the frost
-					// worker.
-					srv.func_152344_a(() ->
+					BlockPos pos = this.pos.func_177972_a(face);
+					// One in ten, or when a side is unloaded or sees the sky, the block freezes; only
+					// the first match counts.
+					if(field_76579_a.field_73012_v.nextInt(10) == 0 || !field_76579_a.func_175667_e(pos) || field_76579_a.func_175710_j(pos))
 					{
 						if(canBlockFreeze(this.pos, false))
 						{
 							field_76579_a.func_175656_a(this.pos, PACKED_ICE);
 						}
-					});
-					return;
+						return;
+					}
 				}
-			}
+			});
 		}
 
 	}

@@ -5,6 +5,8 @@ import dalrolin.common.block.terrain.BlockFpLeaves;
 import dalrolin.common.block.terrain.BlockFpWood;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Random;
 
 import net.minecraft.block.BlockLeaves;
@@ -236,11 +238,11 @@ public class WorldGenTyrosTree implements Runnable
 		}
 	}
 	
-	private ArrayList<BlockPos> coords = new ArrayList<BlockPos>();
+	private List<BlockPos> coords = Collections.synchronizedList(new ArrayList<BlockPos>());
 	
 	/**
 	 * Saplings are only queued; other calls also start the worker thread if none is running.
-	 * coords is shared with that thread with no locking.
+	 * coords is a synchronized list shared with that thread.
 	 */
 	public void addGenerationCoords(World w, BlockPos pos, boolean sapling)
 	{
@@ -258,7 +260,7 @@ public class WorldGenTyrosTree implements Runnable
 		}
 	}
 	
-	private ArrayList<SimpleWorld> cached = new ArrayList<SimpleWorld>();
+	private List<SimpleWorld> cached = Collections.synchronizedList(new ArrayList<SimpleWorld>());
 	
 	/**
 	 * Runs on the worker thread, moving each queued position into a finished buffer.
@@ -273,7 +275,7 @@ public class WorldGenTyrosTree implements Runnable
 		}
 	}
 	/**
-	 * Must run on the world's thread; it empties buffers that the worker fills at the same time.
+	 * Must run on the world's thread; it empties the synchronized list that the worker fills.
 	 */
 	public void plantCachedTrees(World w)
 	{
