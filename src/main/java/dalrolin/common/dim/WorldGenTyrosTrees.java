@@ -129,10 +129,7 @@ public class WorldGenTyrosTrees extends WorldGenAbstractTree
         int offset = 0;
         while(!start.equals(end))
         {
-        	 // A fresh unseeded Random is made each step, so the random detours do not follow the
-        	 // world seed passed in.
-        	 Random r = new Random();
-            if(r.nextInt(20)==0 || start.func_177951_i(end) > (start.func_177972_a(EnumFacing.field_82609_l[offset]).func_177951_i(end)))
+            if(rand.nextInt(20)==0 || start.func_177951_i(end) > (start.func_177972_a(EnumFacing.field_82609_l[offset]).func_177951_i(end)))
             {
                 start = start.func_177972_a(EnumFacing.field_82609_l[offset]);
                 IBlockState state = w.func_180495_p(start);

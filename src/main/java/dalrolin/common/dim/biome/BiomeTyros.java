@@ -69,13 +69,11 @@ public class BiomeTyros extends FPBiome
 		this.field_76760_I.field_76803_B = 12;
 		this.field_76760_I.field_76802_A = 2;
 		
-		// This ocelot entry lands in the monster list and is wiped by the clear() below, so it
-		// never takes effect.
-		field_76761_J.add(new SpawnListEntry(EntityOcelot.class, 2, 1, 1)); //cats
+		field_76762_K.add(new SpawnListEntry(EntityOcelot.class, 2, 1, 1)); //cats
 		this.field_76762_K.add(new SpawnListEntry(EntityParrot.class, 20, 1, 2));
 		field_76762_K.add(new SpawnListEntry(EntityBat.class, 4, 4, 4));
-		// Clearing here drops the vanilla monster defaults and the ocelot above; only the entries
-		// added after this point remain.
+		// Clearing here drops the vanilla monster defaults; only the entries added after this point
+		// remain.
 		field_76761_J.clear();
 		field_76761_J.add(new SpawnListEntry(EntityCaveSpider.class, 100, 4, 4));
 		field_76761_J.add(new SpawnListEntry(EntityCaveSpider.class, 100, 3, 8));
