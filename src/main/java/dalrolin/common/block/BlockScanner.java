@@ -46,7 +46,8 @@ public class BlockScanner extends BlockColorRotateable implements IItemMetaSubty
 	public IBlockState func_176221_a(IBlockState state, IBlockAccess worldIn, BlockPos pos)
 	{
 		TileEntityScannerBlock scanner = (TileEntityScannerBlock) worldIn.func_175625_s(pos);
-		// Until the tile is there, as while the client renders before it arrives, the state stays as it is.
+		// Until the tile is there, as while the client renders before it arrives, the state stays as
+		// it is.
 		if(scanner == null)
 			return state;
 		return state.func_177226_a(on, scanner.isOn());
