@@ -24,8 +24,8 @@ import net.minecraft.world.World;
  */
 public class WorldGenTyrosTree implements Runnable
 {
-	private Random r = new Random();
-	private int leaveGen;
+	private Random rand = new Random();
+	private int leafRadius;
 	
 	private Thread thread;
 	
@@ -37,18 +37,18 @@ public class WorldGenTyrosTree implements Runnable
 	private SimpleWorld generate(BlockPos pos)
 	{
 		System.out.println(pos);
-		int height = 20 + (r.nextInt(10));
-		 double d = r.nextDouble() * Math.PI;
-		int n = 20 + r.nextInt(10);
+		int height = 20 + (rand.nextInt(10));
+		 double d = rand.nextDouble() * Math.PI;
+		int n = 20 + rand.nextInt(10);
 		
-		leaveGen = 2 + (r.nextInt(2));
+		leafRadius = 2 + (rand.nextInt(2));
 			
 		// Buffer spans the bough reach plus leaf radius on each side with one spare block, and is
 		// tall enough for the stem plus the full hemisphere reach.
-		SimpleWorld world = new SimpleWorld((n+leaveGen)*2 + 2,(n+leaveGen)*2 +   + height + 1, (n+leaveGen)*2 + 2);
+		SimpleWorld world = new SimpleWorld((n+leafRadius)*2 + 2,(n+leafRadius)*2 +   + height + 1, (n+leafRadius)*2 + 2);
 		// Buffer origin sits so that pos lands in the horizontal middle at its bottom layer;
 		// writes outside the buffer are only logged, never placed.
-		world.setStart(pos.func_177973_b(new BlockPos(n+leaveGen+1, 0, n+leaveGen+1)));
+		world.setStart(pos.func_177973_b(new BlockPos(n+leafRadius+1, 0, n+leafRadius+1)));
 		
 		genTreeStemm(world, pos, height);
 	
@@ -94,7 +94,7 @@ public class WorldGenTyrosTree implements Runnable
 				return true;
 			}
 		}
-		else if (w.func_180495_p(pos.func_177977_b()).func_185904_a().equals(Material.field_151586_h) && r.nextInt(5)==0)
+		else if (w.func_180495_p(pos.func_177977_b()).func_185904_a().equals(Material.field_151586_h) && rand.nextInt(5)==0)
 		{
 			BlockPos deep = pos.func_177977_b();
 			// Sinks to the first non-water block below; a water column with no bottom would not
@@ -103,15 +103,15 @@ public class WorldGenTyrosTree implements Runnable
 			{
 				deep = deep.func_177977_b();
 			}
-			int absoulute = pos.func_177956_o() - deep.func_177956_o();
+			int depth = pos.func_177956_o() - deep.func_177956_o();
 			
 			// Example: water 6 deep gives 4 + 3 = 7 arms.
-			int arms = 4 + absoulute/2;
+			int arms = 4 + depth/2;
 			WorldWorld ww = new WorldWorld(w);
 			for(int i=0;i<arms;i++)
 			{
-				BlockPos start = pos.func_177982_a(r.nextInt(6)-3, 0, r.nextInt(6)-3);
-				BlockPos end = deep.func_177982_a(r.nextInt(absoulute+5)-r.nextInt(absoulute+5), 0, r.nextInt(absoulute+5)-r.nextInt(absoulute+5));
+				BlockPos start = pos.func_177982_a(rand.nextInt(6)-3, 0, rand.nextInt(6)-3);
+				BlockPos end = deep.func_177982_a(rand.nextInt(depth+5)-rand.nextInt(depth+5), 0, rand.nextInt(depth+5)-rand.nextInt(depth+5));
 				
 				genBough(ww, start, end, false);
 			}
@@ -193,7 +193,7 @@ public class WorldGenTyrosTree implements Runnable
 			// Steps along the current direction when it gets closer to end or on a 1-in-20 chance;
 			// otherwise tries the next of the six directions. Only air, leaves or water are
 			// replaced, so existing wood and trunk are kept.
-			if(r.nextInt(20)==0 || start.func_177951_i(end) > (start.func_177972_a(EnumFacing.field_82609_l[offset]).func_177951_i(end)))
+			if(rand.nextInt(20)==0 || start.func_177951_i(end) > (start.func_177972_a(EnumFacing.field_82609_l[offset]).func_177951_i(end)))
 			{
 				start = start.func_177972_a(EnumFacing.field_82609_l[offset]);
 				IBlockState state = w.getBlockState(start);
@@ -216,7 +216,7 @@ public class WorldGenTyrosTree implements Runnable
 	
 	private void genLeaves(IWorld w, BlockPos pos)
 	{
-		int r = leaveGen;
+		int r = leafRadius;
 		// Upper half-ball only, since y starts at 0; leaves go only into empty spots so they never
 		// cover wood.
 		for(int x=-r; x<r;x++)
