@@ -24,7 +24,7 @@ import net.minecraft.world.gen.feature.WorldGenAbstractTree;
  */
 public class WorldGenTyrosTrees extends WorldGenAbstractTree
 {
-    int leaveGen;
+    int leafRadius;
     
     public WorldGenTyrosTrees(boolean notify)
     {
@@ -45,8 +45,8 @@ public class WorldGenTyrosTrees extends WorldGenAbstractTree
         double d = rand.nextDouble() * Math.PI;
        // 2 to 7 boughs; reach also equals n, so more boughs spread further.
        int n = 2 + rand.nextInt(6);
-        // nextInt(1) is always 0, so leaveGen is always 2.
-        int leaveGen = 2 + (rand.nextInt(1));
+        // nextInt(1) is always 0, so leafRadius is always 2.
+        int leafRadius = 2 + (rand.nextInt(1));
         genTreeStemm(world, pos, height);
         
         pos = pos.func_177982_a(0, height, 0);
@@ -65,7 +65,7 @@ public class WorldGenTyrosTrees extends WorldGenAbstractTree
                
             int radius = n;
             Vec3d vec = new Vec3d(x*radius, y*radius, z*radius);
-            genBough(world, pos, pos.func_177971_a(new BlockPos(vec)), leaveGen, rand);
+            genBough(world, pos, pos.func_177971_a(new BlockPos(vec)), leafRadius, rand);
         }
         
         
@@ -96,7 +96,7 @@ public class WorldGenTyrosTrees extends WorldGenAbstractTree
         }
     }
 	
-    private void genBough(World w, BlockPos start, BlockPos end, int leaveGen, Random rand)
+    private void genBough(World w, BlockPos start, BlockPos end, int leafRadius, Random rand)
     {
         int sx = end.func_177958_n()-start.func_177958_n();
         int sy = end.func_177956_o()-start.func_177956_o();
@@ -116,15 +116,15 @@ public class WorldGenTyrosTrees extends WorldGenAbstractTree
             int z = Math.round(z_quod*i);
             
             BlockPos xyz = start.func_177982_a(x, y, z);
-            connectBough(w, last, xyz, leaveGen, rand);    
-            genLeaves(w, xyz, leaveGen);
+            connectBough(w, last, xyz, leafRadius, rand);    
+            genLeaves(w, xyz, leafRadius);
             last=xyz;
         }
     }
     
     
     // walks block by block towards end, sometimes stepping in a random direction
-    private void connectBough(World w, BlockPos start, BlockPos end, int leaveGen, Random rand)
+    private void connectBough(World w, BlockPos start, BlockPos end, int leafRadius, Random rand)
     {
         int offset = 0;
         while(!start.equals(end))
@@ -150,10 +150,10 @@ public class WorldGenTyrosTrees extends WorldGenAbstractTree
         }
     }
     
-    private void genLeaves(World w, BlockPos pos, int leaveGen)
+    private void genLeaves(World w, BlockPos pos, int leafRadius)
     {
         // Radius 2.5 rounds the ball out; the loop bounds run -2 to 2 sideways and 0 to 2 upward.
-        float r = (float) (leaveGen + 0.5);
+        float r = (float) (leafRadius + 0.5);
         for(int x=(int) -r; x<r;x++)
         {
             for(int y=0; y<r;y++)
