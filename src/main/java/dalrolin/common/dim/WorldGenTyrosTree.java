@@ -45,7 +45,7 @@ public class WorldGenTyrosTree implements Runnable
 			
 		// Buffer spans the bough reach plus leaf radius on each side with one spare block, and is
 		// tall enough for the stem plus the full hemisphere reach.
-		SimpleWorld world = new SimpleWorld((n+leafRadius)*2 + 2,(n+leafRadius)*2 +   + height + 1, (n+leafRadius)*2 + 2);
+		SimpleWorld world = new SimpleWorld((n+leafRadius)*2 + 2,(n+leafRadius)*2 + height + 1, (n+leafRadius)*2 + 2);
 		// Buffer origin sits so that pos lands in the horizontal middle at its bottom layer;
 		// writes outside the buffer are only logged, never placed.
 		world.setStart(pos.func_177973_b(new BlockPos(n+leafRadius+1, 0, n+leafRadius+1)));
