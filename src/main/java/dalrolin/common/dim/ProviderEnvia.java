@@ -80,15 +80,15 @@ public class ProviderEnvia extends WorldProvider implements INewDayHandler, Runn
 	@Override
 	protected void func_76556_a()
 	{
-		float f1 = 1.0F;
-		float f3 = 0.0625F;
+		float maxBrightness = 1.0F;
+		float minBrightness = 0.0625F;
 
 		for (int i = 0; i <= 15; ++i)
 		{
-			float f4 = 1.0F - i / 15.0F;
+			float darkness = 1.0F - i / 15.0F;
 			// For example i = 15 gives 1.0 and i = 0 gives 0.0625, so the darkest light level
 			// stays dimly lit.
-			this.field_76573_f[i] = (1.0F - f4) / (f4 * 3.0F + 1.0F) * (f1 - f3) + f3;
+			this.field_76573_f[i] = (1.0F - darkness) / (darkness * 3.0F + 1.0F) * (maxBrightness - minBrightness) + minBrightness;
 		}
 	}
 
@@ -158,9 +158,9 @@ public class ProviderEnvia extends WorldProvider implements INewDayHandler, Runn
 	}
 
 	@Override
-	public float getStarBrightness(float par1)
+	public float getStarBrightness(float partialTicks)
 	{
-		float b = super.getStarBrightness(par1);
+		float b = super.getStarBrightness(partialTicks);
 
 		b = b*2.0F + 0.45F;
 		return MathHelper.func_76131_a(b, 0, 2);
