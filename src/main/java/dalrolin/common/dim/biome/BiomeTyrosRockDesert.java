@@ -54,7 +54,7 @@ public class BiomeTyrosRockDesert extends FPBiome
     }
 	
 	@Override
-	public WorldGenAbstractTree func_150567_a(Random p_150567_1_) 
+	public WorldGenAbstractTree func_150567_a(Random rand) 
 	{
 		return new WorldGenTyrosDeadTree(false);
 	}
@@ -70,8 +70,8 @@ public class BiomeTyrosRockDesert extends FPBiome
 		// decorator places.
 		if(rand.nextInt(12)==0)
 		{
-			WorldGenTyrosDeadTree shab = new WorldGenTyrosDeadTree(false);
-			shab.func_180709_b(worldIn, rand, pos);
+			WorldGenTyrosDeadTree tree = new WorldGenTyrosDeadTree(false);
+			tree.func_180709_b(worldIn, rand, pos);
 		}
 	}
 	
