@@ -87,24 +87,24 @@ public class BiomeTyros extends FPBiome
 
 	
 	@Override
-	public WorldGenAbstractTree func_150567_a(Random par1Random)
+	public WorldGenAbstractTree func_150567_a(Random rand)
     {
 
 		// Checks run in order, so later branches are rarer: about 1 in 12 for the tall jungle
 		// tree, then 1 in 6 of the rest for a shrub, and so on.
-		if(par1Random.nextInt(12)==0)
+		if(rand.nextInt(12)==0)
 		{
-			return new WorldGenTrees(false, 8 + par1Random.nextInt(7), Blocks.field_150364_r.func_176223_P().func_177226_a(BlockOldLog.field_176301_b, BlockPlanks.EnumType.JUNGLE), Blocks.field_150362_t.func_176223_P().func_177226_a(BlockOldLeaf.field_176239_P, BlockPlanks.EnumType.JUNGLE), true);			
+			return new WorldGenTrees(false, 8 + rand.nextInt(7), Blocks.field_150364_r.func_176223_P().func_177226_a(BlockOldLog.field_176301_b, BlockPlanks.EnumType.JUNGLE), Blocks.field_150362_t.func_176223_P().func_177226_a(BlockOldLeaf.field_176239_P, BlockPlanks.EnumType.JUNGLE), true);			
 		}
-		else if (par1Random.nextInt(6) == 0)
+		else if (rand.nextInt(6) == 0)
 		{
 			return new WorldGenShrub(Blocks.field_150364_r.func_176223_P().func_177226_a(BlockOldLog.field_176301_b, BlockPlanks.EnumType.JUNGLE), Blocks.field_150362_t.func_176223_P().func_177226_a(BlockOldLeaf.field_176239_P, BlockPlanks.EnumType.OAK));
 		}
-		else if (par1Random.nextInt(4) == 0 && this == FPBioms.tyros)
+		else if (rand.nextInt(4) == 0 && this == FPBioms.tyros)
 		{
 			return new WorldGenMegaJungle(false, 10, 20, Blocks.field_150364_r.func_176223_P().func_177226_a(BlockOldLog.field_176301_b, BlockPlanks.EnumType.JUNGLE), Blocks.field_150362_t.func_176223_P().func_177226_a(BlockOldLeaf.field_176239_P, BlockPlanks.EnumType.JUNGLE));
 		}
-		else if (par1Random.nextInt(12) == 0)
+		else if (rand.nextInt(12) == 0)
 		{
 			return Biome.field_76758_O;
 		}
@@ -146,24 +146,24 @@ public class BiomeTyros extends FPBiome
 		// random walks that turn vanilla grass into the mod's grass
         for (int i = 0; i < 8; ++i)
         {
-            int j = rand.nextInt(16) + 8 + pos.func_177958_n();
-            int k = rand.nextInt(16) + 8 + pos.func_177952_p();
-            int l = rand.nextInt(24);
+            int x = rand.nextInt(16) + 8 + pos.func_177958_n();
+            int z = rand.nextInt(16) + 8 + pos.func_177952_p();
+            int steps = rand.nextInt(24);
 
-            for (int i1 = 0; i1 < l; ++i1)
+            for (int step = 0; step < steps; ++step)
             {
                 if (rand.nextInt(2) == 0)
                 {
-                    j += rand.nextInt(3) - 1;
+                    x += rand.nextInt(3) - 1;
                 }
                 else
                 {
-                    k += rand.nextInt(3) - 1;
+                    z += rand.nextInt(3) - 1;
                 }
                 // Re-reads the surface after every step, so the walk follows terrain; only blocks
                 // that are vanilla grass get replaced.
-                int y = worldIn.func_189649_b(j, k) - 1;
-                BlockPos hold = new BlockPos(j, y, k);
+                int y = worldIn.func_189649_b(x, z) - 1;
+                BlockPos hold = new BlockPos(x, y, z);
 
                 if (worldIn.func_180495_p(hold).func_177230_c() == Blocks.field_150349_c)
                 {
@@ -174,16 +174,16 @@ public class BiomeTyros extends FPBiome
         
         for (int i = 0; i < 3; ++i)
         {
-            int j = rand.nextInt(16) + 8;
-            int k = rand.nextInt(16) + 8;
-            int y = worldIn.func_175645_m(pos.func_177982_a(j, 0, k)).func_177956_o();
+            int x = rand.nextInt(16) + 8;
+            int z = rand.nextInt(16) + 8;
+            int y = worldIn.func_175645_m(pos.func_177982_a(x, 0, z)).func_177956_o();
 
 
                 // A height of 0 means no surface was found in this column, so nothing is placed
                 // there.
                 if (y > 0)
                 {
-                    BlockPos hold = pos.func_177982_a(j, y, k);
+                    BlockPos hold = pos.func_177982_a(x, y, z);
 
                     int age = rand.nextInt(7);
                     
@@ -234,7 +234,7 @@ public class BiomeTyros extends FPBiome
 	
 	
 	@Override
-	public int func_76731_a(float par1)
+	public int func_76731_a(float currentTemperature)
 	{
 		return 4491485;
 	}
@@ -245,15 +245,15 @@ public class BiomeTyros extends FPBiome
      * clamped to 255.
      */
     @SideOnly(Side.CLIENT)
-    public int func_180627_b(BlockPos hold)
+    public int func_180627_b(BlockPos pos)
     {
     	float f;
-    	if(hold.func_177956_o()>54)
+    	if(pos.func_177956_o()>54)
 		{
-			float ff = (float) (field_150605_ac.func_151601_a(hold.func_177958_n() * 2.0F, hold.func_177952_p() * 2.0F)*160D);
+			float noise = (float) (field_150605_ac.func_151601_a(pos.func_177958_n() * 2.0F, pos.func_177952_p() * 2.0F)*160D);
 			// Example: noise 0 at y=84 gives f = 30*0.05/30 = 0.05, so green = (int)(0.35*255)+95
 			// = 89+95 = 184.
-			f = ((ff + hold.func_177956_o() - 54F) * 0.05F / 30F);
+			f = ((noise + pos.func_177956_o() - 54F) * 0.05F / 30F);
 
 		}
 		else
@@ -261,7 +261,7 @@ public class BiomeTyros extends FPBiome
 			f = 1;
 		}
     	
-    	int r = (int) (26);
+    	int r = 26;
         int g = Math.min(255, (int) (MathHelper.func_76131_a(Math.abs(f + 0.3F), 0F, 1F) * 255F) + 255 - 160);
         int b = 28;
         // Packs the colour as 0xRRGGBB; red 26 and blue 28 stay fixed.
@@ -269,13 +269,13 @@ public class BiomeTyros extends FPBiome
     }
     
     @SideOnly(Side.CLIENT)
-    public int func_180625_c(BlockPos p_180625_1_)
+    public int func_180625_c(BlockPos pos)
     {
-        double d0 = (double)MathHelper.func_76131_a(this.func_180626_a(p_180625_1_.func_177981_b(10)), 0.0F, 2.0F);
+        double d0 = MathHelper.func_76131_a(this.func_180626_a(pos.func_177981_b(10)), 0.0F, 2.0F);
   
         
         // Foliage uses the grass colour, so leaves and grass match; d0 is computed but never used.
-        return this.func_180627_b(p_180625_1_);
+        return this.func_180627_b(pos);
     }
 
 }
