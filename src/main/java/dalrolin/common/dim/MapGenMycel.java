@@ -25,7 +25,7 @@ public class MapGenMycel extends MapGenBase
 	
 
 	@Override
-	protected void func_180701_a(World w, int chunkX, int chunkZ, int startChunkX, int startChunkZ, ChunkPrimer prime)
+	protected void func_180701_a(World w, int chunkX, int chunkZ, int startChunkX, int startChunkZ, ChunkPrimer primer)
 	{
 		// Seeded by the world seed alone, so the layout lines up across chunks.
 		NoiseGeneratorPerlin structure = new NoiseGeneratorPerlin(new Random(w.func_72905_C()), 3);
@@ -70,20 +70,20 @@ public class MapGenMycel extends MapGenBase
 						maxY = Math.min(254, maxY);
 						for (int y = minY; y < maxY; y++) 
 						{
-							fillBlock(w, x, y, z, prime);
+							fillBlock(w, x, y, z, primer);
 						}
 					}
 					if (x == 8 && z == 8)
 					{
 						int y = (int)(w.func_72800_K() * (baseHigh - height - height2));
 						y = Math.max(2, y);
-						genTower(w, chunkX, y, chunkZ, prime);
+						genTower(w, chunkX, y, chunkZ, primer);
 					}
 				}
 		}
 	}
 	
-	public void genTower(World w, int chunkX, int y, int chunkZ, ChunkPrimer prime)
+	public void genTower(World w, int chunkX, int y, int chunkZ, ChunkPrimer primer)
 	{
 		boolean up = this.field_75038_b.nextBoolean();
 		int count = 2 + this.field_75038_b.nextInt(5);
@@ -102,7 +102,7 @@ public class MapGenMycel extends MapGenBase
 				// columns 4 to 9.
 				double dx = 7 + 2.5 * noises[i].func_151605_a(y, 0);
 				double dz = 7 + 2.5 * noises[i].func_151605_a(0, y);
-				if(!fillBlockNotAir(w, (int)dx, y, (int)dz, prime))
+				if(!fillBlockNotAir(w, (int)dx, y, (int)dz, primer))
 					return;
 			}
 			
@@ -116,17 +116,17 @@ public class MapGenMycel extends MapGenBase
 	
 	
 	
-	public void fillBlock(World w, int x,int y, int z, ChunkPrimer prime)
+	public void fillBlock(World w, int x,int y, int z, ChunkPrimer primer)
 	{
-		prime.func_177855_a(x, y, z, mycel);
+		primer.func_177855_a(x, y, z, mycel);
 	}
 	
-	public boolean fillBlockNotAir(World w, int x,int y, int z, ChunkPrimer prime)
+	public boolean fillBlockNotAir(World w, int x,int y, int z, ChunkPrimer primer)
 	{
 		if(y>60)
-			if(prime.func_177856_a(x, y, z).func_177230_c() == Blocks.field_150350_a)
+			if(primer.func_177856_a(x, y, z).func_177230_c() == Blocks.field_150350_a)
 				return false;
-		prime.func_177855_a(x, y, z, mycel);
+		primer.func_177855_a(x, y, z, mycel);
 		return true;
 	}
 	
