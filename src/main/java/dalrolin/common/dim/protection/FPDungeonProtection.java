@@ -399,21 +399,21 @@ public class FPDungeonProtection
 		private void loadQueed(InputStream s) throws IOException
 		{
 			DataInputStream in = new DataInputStream(s);
-			int c = in.readInt();
+			int count = in.readInt();
 			
-			for(int i=0;i<c;i++)
+			for(int i=0;i<count;i++)
 			{
-				long l = in.readLong();
+				long packedPos = in.readLong();
 				
-				int l2 = in.readInt();
-				if(l2 < 0) throw new IOException("File is corrupted, tried to read negative amount of bytes");
-				byte[] data = new byte[l2];
+				int length = in.readInt();
+				if(length < 0) throw new IOException("File is corrupted, tried to read negative amount of bytes");
+				byte[] data = new byte[length];
 				in.readFully(data);
 				
 				// Low 32 bits hold x and high 32 bits hold z, the same packing ChunkPos uses when
 				// saving.
-				int x = (int) (l & 0xFFFFFFFFL);
-				int z = (int) ((l>>32) & 0xFFFFFFFFL);
+				int x = (int) (packedPos & 0xFFFFFFFFL);
+				int z = (int) ((packedPos>>32) & 0xFFFFFFFFL);
 				ChunkPos pos = new ChunkPos(x, z);	
 				
 				CapabilityChunkProtection protection = new CapabilityChunkProtection();
@@ -441,23 +441,23 @@ public class FPDungeonProtection
 		{
 			// The entries are copied into an array, in one step under the map's lock, before writing.
 			@SuppressWarnings("unchecked")
-			Map.Entry<ChunkPos, HashMap<Integer, Byte>>[] set = queed.entrySet().toArray(new Map.Entry[0]);
+			Map.Entry<ChunkPos, HashMap<Integer, Byte>>[] entries = queed.entrySet().toArray(new Map.Entry[0]);
 			DataOutputStream out = new DataOutputStream(o);
 			
-			out.writeInt(set.length);
-			for(Map.Entry<ChunkPos, HashMap<Integer, Byte>> e : set)
+			out.writeInt(entries.length);
+			for(Map.Entry<ChunkPos, HashMap<Integer, Byte>> e : entries)
 			{
 				CapabilityChunkProtection protection = new CapabilityChunkProtection();
 				protection.addProtection(e.getValue());
 				
 				NBTTagByteArray arr = protection.serializeNBT();
-				byte[] bb = arr.func_150292_c();
+				byte[] data = arr.func_150292_c();
 				
-				long l = ChunkPos.func_77272_a(e.getKey().field_77276_a, e.getKey().field_77275_b);
+				long packedPos = ChunkPos.func_77272_a(e.getKey().field_77276_a, e.getKey().field_77275_b);
 				
-				out.writeLong(l);
-				out.writeInt(bb.length);
-				out.write(bb);
+				out.writeLong(packedPos);
+				out.writeInt(data.length);
+				out.write(data);
 			}
 			out.flush();
 			out.close();
