@@ -78,8 +78,7 @@ public class FPDungeonProtection
 	public static void init()
 	{
 		CapabilityManager.INSTANCE.register(IChunkProtection.class, new CapabilityChunkProtection.Storage(), CapabilityChunkProtection::new);
-		FPDungeonProtection instance = new FPDungeonProtection();
-		MinecraftForge.EVENT_BUS.register(instance);
+		MinecraftForge.EVENT_BUS.register(new FPDungeonProtection());
 	}
 	
 	/**
@@ -417,8 +416,7 @@ public class FPDungeonProtection
 				ChunkPos pos = new ChunkPos(x, z);	
 				
 				CapabilityChunkProtection protection = new CapabilityChunkProtection();
-				NBTTagByteArray arr = new NBTTagByteArray(data);
-				protection.deserializeNBT(arr);
+				protection.deserializeNBT(new NBTTagByteArray(data));
 				
 				// If the chunk is already queued, the existing flags are merged into the loaded
 				// ones.
@@ -450,8 +448,7 @@ public class FPDungeonProtection
 				CapabilityChunkProtection protection = new CapabilityChunkProtection();
 				protection.addProtection(e.getValue());
 				
-				NBTTagByteArray arr = protection.serializeNBT();
-				byte[] data = arr.func_150292_c();
+				byte[] data = protection.serializeNBT().func_150292_c();
 				
 				long packedPos = ChunkPos.func_77272_a(e.getKey().field_77276_a, e.getKey().field_77275_b);
 				
