@@ -135,7 +135,7 @@ public class MapGenCrater extends MapGenBase
 			{
 				BlockPos pos = new BlockPos(chunkX*16 + x,0,chunkZ*16 + z);
 				// Combined target height for this column; it stays null when no crater reaches it.
-				Double min = null;
+				Double target = null;
 				EnumChange change = EnumChange.NOTHING;
 				for(Crater c : list)
 				{
@@ -146,25 +146,25 @@ public class MapGenCrater extends MapGenBase
 						continue;
 					change = change.combine(c.change);
 
-					min = change.mix(min, h);
+					target = change.mix(target, h);
 				}
-				if(min == null)
+				if(target == null)
 					continue;
 				// Keeps the lowest two layers untouched, so digging never reaches y 0 or 1.
-				if(min < 2)
-					min = 2D;
+				if(target < 2)
+					target = 2D;
 				// Filling only starts where the target is in air, and runs down to the first solid
 				// block.
-				if(primer.func_177856_a(x, min.intValue(), z) == AIR && change.up) //digging up
+				if(primer.func_177856_a(x, target.intValue(), z) == AIR && change.up) //digging up
 				{
-					for(int y= min.intValue(); y>0 && primer.func_177856_a(x, y, z) == AIR; y--)
+					for(int y= target.intValue(); y>0 && primer.func_177856_a(x, y, z) == AIR; y--)
 					{
 						primer.func_177855_a(x, y, z, STONE);
 					}
 				}
 				else if(change.down) //digging down
 				{
-					for(int y= min.intValue(); y<255 && primer.func_177856_a(x, y, z) != AIR; y++)
+					for(int y= target.intValue(); y<255 && primer.func_177856_a(x, y, z) != AIR; y++)
 					{
 						primer.func_177855_a(x, y, z, AIR);
 					}
@@ -187,9 +187,9 @@ public class MapGenCrater extends MapGenBase
 	{
 		// Key collides for chunkZ outside the range of 0 to 9999, where distinct chunks share one
 		// cache slot.
-		Integer i = 10000*chunkX + chunkZ;
-		if(map.containsKey(i))
-			return map.get(i);
+		Integer key = 10000*chunkX + chunkZ;
+		if(map.containsKey(key))
+			return map.get(key);
 		Random r = getRandomWithSeed(745679321L, chunkX, chunkZ);
 		if(r.nextFloat() < chancePerChunk)
 		{
@@ -209,11 +209,11 @@ public class MapGenCrater extends MapGenBase
 			c.craterBorderRadius = jitter(r, 0.5f, 0.9f);
 			c.borderHeightFactor *= 1+jitter(r, -0.1f, 0.1f);
 			c.roundnessFactor = 1 + r.nextInt(4);
-			map.put(i, c);
+			map.put(key, c);
 			return c;
 		}
 		// Chunks without a crater are cached as null too, so the roll is not repeated.
-		map.put(i, null);
+		map.put(key, null);
 		return null;
 	}
 	
@@ -261,24 +261,24 @@ public class MapGenCrater extends MapGenBase
 		 * ONLY_UP keeps the highest target (raise terrain); the other modes keep the lowest (dig
 		 * deepest).
 		 */
-		public Double mix(Double min, Double h)
+		public Double mix(Double target, Double h)
 		{
 			if(this == NOTHING)
 				return null;
-			if(min == null && h == null)
+			if(target == null && h == null)
 				return null;
-			if(min == null && h != null)
+			if(target == null && h != null)
 			{
 				return h;
 			}
-			if(min != null && h == null)
+			if(target != null && h == null)
 			{
-				return min;
+				return target;
 			}
 			if(this == ONLY_UP)
-				return Math.max(min, h);
+				return Math.max(target, h);
 			else
-				return Math.min(min, h);
+				return Math.min(target, h);
 		}
 		
 		/**
