@@ -41,17 +41,17 @@ public class TileEntityWire extends TileEntity implements ITickable, ITileHologr
      * Countdown set to 10 by support(). While it is above zero, the server tick keeps a support
      * wire in its on mode and decrements it once per tick.
      */
-    private int AI = 0;
+    private int supportTicks = 0;
 
-	private LogisticStorage log = new LogisticStorage(EnumLogisticType.ENERGIE);
+	private LogisticStorage logistics = new LogisticStorage(EnumLogisticType.ENERGIE);
 	private IBlockState overlay;
 
 	public TileEntityWire() 
 	{
 		// Energy faces start as INOUT, and the IN and OUT states are removed for the energy type.
-		log.setDefaut(EnumLogisticIO.INOUT, EnumLogisticType.ENERGIE);
-		log.removeState(EnumLogisticIO.IN, EnumLogisticType.ENERGIE);
-		log.removeState(EnumLogisticIO.OUT, EnumLogisticType.ENERGIE);
+		logistics.setDefaut(EnumLogisticIO.INOUT, EnumLogisticType.ENERGIE);
+		logistics.removeState(EnumLogisticIO.IN, EnumLogisticType.ENERGIE);
+		logistics.removeState(EnumLogisticIO.OUT, EnumLogisticType.ENERGIE);
 	}
 	
 	
@@ -78,10 +78,10 @@ public class TileEntityWire extends TileEntity implements ITickable, ITileHologr
             // Energy is pushed on inside the same call as soon as anything is stored, so it can
             // travel along a chain of wires without waiting for ticks. The returned value is the
             // result of the base add.
-            int d = super.add(added);
+            int taken = super.add(added);
             if (super.get() > 0)
                 HelperEnergyTransfer.powerLowestBlock(TileEntityWire.this);
-            return d;
+            return taken;
         }
         
         @Override
@@ -105,10 +105,10 @@ public class TileEntityWire extends TileEntity implements ITickable, ITileHologr
         @Override
         public int add(int added)
         {
-            int d = super.add(added);
+            int taken = super.add(added);
             if (super.get() > 0)
                 HelperEnergyTransfer.sendSupportPoints(TileEntityWire.this);
-            return d;
+            return taken;
         }
 
         @Override
@@ -124,7 +124,7 @@ public class TileEntityWire extends TileEntity implements ITickable, ITileHologr
         {
             // Each call restarts the 10 tick window during which the tick shows the support-on
             // mode.
-            AI = 10;
+            supportTicks = 10;
         }
         
         @Override
@@ -147,7 +147,7 @@ public class TileEntityWire extends TileEntity implements ITickable, ITileHologr
         if(overlay != null)
         	nbt.func_74782_a("hologram", HelperHologram.toNBT(overlay));
         
-        nbt.func_74782_a("logisticFaces", log.serializeNBT());
+        nbt.func_74782_a("logisticFaces", logistics.serializeNBT());
         return nbt;
     }
 
@@ -170,7 +170,7 @@ public class TileEntityWire extends TileEntity implements ITickable, ITileHologr
 			setHologram( HelperHologram.fromNBT(nbt.func_74775_l("BlockStateContainer")) );
 		}
         
-        log.deserializeNBT(nbt.func_74775_l("logisticFaces"));
+        logistics.deserializeNBT(nbt.func_74775_l("logisticFaces"));
     }
 
 	@Override
@@ -211,10 +211,10 @@ public class TileEntityWire extends TileEntity implements ITickable, ITileHologr
             IBlockState state = field_145850_b.func_180495_p(field_174879_c);
             if (state.func_177230_c() == FPBlocks.wire && state.func_177229_b(BlockWire.MODE).isSupport())
             {
-                if (AI > 0)
+                if (supportTicks > 0)
                 {
                     field_145850_b.func_180501_a(field_174879_c, state.func_177226_a(BlockWire.MODE, BlockWire.EnumWireMode.c_SUPPORT_on), 3);
-                    --AI;
+                    --supportTicks;
                 }
                 else
                 {
@@ -238,12 +238,12 @@ public class TileEntityWire extends TileEntity implements ITickable, ITileHologr
 	{
 		if(capability == CapabilityNeon.cap_NEON)
 		{
-			return log.getModeForFace(facing, EnumLogisticType.ENERGIE) != EnumLogisticIO.NONE;
+			return logistics.getModeForFace(facing, EnumLogisticType.ENERGIE) != EnumLogisticIO.NONE;
 		}
 		else if(capability == CapabilitySupport.cap_SUPPORT)
 		{
 			// Support needs both an open face and a support mode on the block.
-			if(log.getModeForFace(facing, EnumLogisticType.ENERGIE) == EnumLogisticIO.NONE)
+			if(logistics.getModeForFace(facing, EnumLogisticType.ENERGIE) == EnumLogisticIO.NONE)
 				return false;
 			
 			IBlockState state = field_145850_b.func_180495_p(field_174879_c);
@@ -263,7 +263,7 @@ public class TileEntityWire extends TileEntity implements ITickable, ITileHologr
 	{
 		if(capability == CapabilityNeon.cap_NEON)
 		{
-			if(log.getModeForFace(facing, EnumLogisticType.ENERGIE) != EnumLogisticIO.NONE)
+			if(logistics.getModeForFace(facing, EnumLogisticType.ENERGIE) != EnumLogisticIO.NONE)
 				return (T) power;
 		}
 		else if(capability == CapabilitySupport.cap_SUPPORT)
@@ -273,18 +273,18 @@ public class TileEntityWire extends TileEntity implements ITickable, ITileHologr
 		}
 		else if(capability == CapabilityLogistic.cap_LOGISTIC)
 		{
-			return (T) log.getInterfaceforSide(facing);
+			return (T) logistics.getInterfaceforSide(facing);
 		}
 		return super.getCapability(capability, facing);
 	}
 	
 	@Override
-	public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newSate) 
+	public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newState) 
 	{
 		// The tile survives property changes (mode, on/off, hologram) and is replaced only when
 		// the block itself changes. The tick and setHologram rewrite the state, and a replacement
 		// would lose the stored energy and overlay.
-		return oldState.func_177230_c() != newSate.func_177230_c();
+		return oldState.func_177230_c() != newState.func_177230_c();
 	}
 
 	@Override
