@@ -7,15 +7,15 @@ import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 
 /**
- * A block with a tile entity; given a max meta it holds one META(mm) property that is its whole
- * metadata, and its drops keep that meta.
+ * A block with a tile entity; given a max meta it holds one META(maxMeta) property that is its
+ * whole metadata, and its drops keep that meta.
  */
 public abstract class BlockHoldingTile extends Block implements ITileEntityProvider
 {
-	// The state container is built inside Block's constructor, before mm is set.
+	// The state container is built inside Block's constructor, before maxMeta is set.
 	private static int pending = 0;
 
-	protected final int mm;
+	protected final int maxMeta;
 
 	public BlockHoldingTile(Material m)
 	{
@@ -26,7 +26,7 @@ public abstract class BlockHoldingTile extends Block implements ITileEntityProvi
 	{
 		super(pend(m, maxMeta));
 		pending = 0;
-		mm = maxMeta;
+		this.maxMeta = maxMeta;
 	}
 
 	private static Material pend(Material m, int maxMeta)
@@ -44,18 +44,18 @@ public abstract class BlockHoldingTile extends Block implements ITileEntityProvi
 	@Override
 	public IBlockState func_176203_a(int meta)
 	{
-		return mm > 0 ? func_176223_P().func_177226_a(FPBlocks.META(mm), meta) : super.func_176203_a(meta);
+		return maxMeta > 0 ? func_176223_P().func_177226_a(FPBlocks.META(maxMeta), meta) : super.func_176203_a(meta);
 	}
 
 	@Override
 	public int func_176201_c(IBlockState state)
 	{
-		return mm > 0 ? state.func_177229_b(FPBlocks.META(mm)) : super.func_176201_c(state);
+		return maxMeta > 0 ? state.func_177229_b(FPBlocks.META(maxMeta)) : super.func_176201_c(state);
 	}
 
 	@Override
 	public int func_180651_a(IBlockState state)
 	{
-		return mm > 0 ? func_176201_c(state) : 0;
+		return maxMeta > 0 ? func_176201_c(state) : 0;
 	}
 }

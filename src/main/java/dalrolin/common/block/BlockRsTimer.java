@@ -44,7 +44,7 @@ public class BlockRsTimer extends BlockHoldingTile
 	
 	private int getTime(IBlockState state)
 	{
-		return state.func_177229_b(FPBlocks.META(mm));
+		return state.func_177229_b(FPBlocks.META(maxMeta));
 	}
 	
 	@Override
@@ -62,7 +62,7 @@ public class BlockRsTimer extends BlockHoldingTile
 		// ticks.
 		int delay = timer.getDelay(next);
 		
-		state = state.func_177226_a(FPBlocks.META(mm), next);
+		state = state.func_177226_a(FPBlocks.META(maxMeta), next);
 		world.func_175656_a(pos, state);		
 		// Reschedules itself; this self-scheduling keeps the clock running.
 		world.func_175684_a(pos, this, delay);	

@@ -66,11 +66,11 @@ public class BlockSpaceDoor extends BlockHoldingTile
 		if(meta == 0 || meta == 1)
 		{
 			meta += rotation == 0 || rotation == 2 ? 4 : 6;			
-			world.func_180501_a(pos, state.func_177226_a(FPBlocks.META(mm), meta), 2);
+			world.func_180501_a(pos, state.func_177226_a(FPBlocks.META(maxMeta), meta), 2);
 		}
 		else
 		{
-			world.func_180501_a(pos, state.func_177226_a(FPBlocks.META(mm), rotation), 2);
+			world.func_180501_a(pos, state.func_177226_a(FPBlocks.META(maxMeta), rotation), 2);
 		}
 		// Runs the neighbour check once right away so the door matches the current redstone power.
 		this.func_189540_a(world.func_180495_p(pos), world, pos, world.func_180495_p(pos.func_177977_b()).func_177230_c(), pos.func_177977_b());
@@ -91,7 +91,7 @@ public class BlockSpaceDoor extends BlockHoldingTile
 			meta+=8;
 		}
 		IBlockState old = world.func_180495_p(pos);
-		IBlockState now = old.func_177226_a(FPBlocks.META(mm), meta);		
+		IBlockState now = old.func_177226_a(FPBlocks.META(maxMeta), meta);		
 		// Only a real change is written and timestamped, so repeated updates leave the switch time
 		// alone.
 		if(old != now) 
