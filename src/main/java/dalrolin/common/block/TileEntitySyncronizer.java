@@ -31,16 +31,16 @@ public class TileEntitySyncronizer extends TileEntity implements ITickable
 {
 	private ArrayList<ItemStack> filter = new ArrayList<>(8);
 	private DynamicInventory stacks = new DynamicInventory();
-	private int last = 0;
+	private int ejectDelay = 0;
 	
 	@Override
 	public void func_73660_a()
 	{
-		// Countdown: after last is set to 21, the tick returns 21 times and runs tryEject on the
-		// 22nd tick.
-		if(last-->0)
+		// Countdown: after ejectDelay is set to 21, the tick returns 21 times and runs tryEject
+		// on the 22nd tick.
+		if(ejectDelay-->0)
 			return;
-		last = 21;
+		ejectDelay = 21;
 		tryEject();
 	}
 	
@@ -166,7 +166,7 @@ public class TileEntitySyncronizer extends TileEntity implements ITickable
 		{
 			// Restarts the tick countdown, because this method is also reached from
 			// onContentsChanged.
-			last = 21;
+			ejectDelay = 21;
 			BlockPos output = field_174879_c.func_177972_a(getOutput());
 			TileEntity tile = field_145850_b.func_175625_s(output);
 			if(tile != null)
