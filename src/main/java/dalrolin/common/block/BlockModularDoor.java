@@ -48,7 +48,7 @@ public class BlockModularDoor extends BlockDirectional implements ITileEntityPro
 	public int func_176201_c(IBlockState state) 
 	{
 		// Inverse of the decoding above; the largest value is 6+5=11.
-		return (state.func_177229_b(OPEN)?6:0) + ((EnumFacing)state.func_177229_b(field_176387_N)).func_176745_a();
+		return (state.func_177229_b(OPEN)?6:0) + state.func_177229_b(field_176387_N).func_176745_a();
 	}
 	
 	@Override
@@ -109,7 +109,7 @@ public class BlockModularDoor extends BlockDirectional implements ITileEntityPro
 				return field_185506_k;
 			}
 			
-			int facingIndex = ((EnumFacing)state.func_177229_b(field_176387_N)).func_176745_a();
+			int facingIndex = state.func_177229_b(field_176387_N).func_176745_a();
 			
 			int sizeIndex = ((int)(door.getSize() * 2))-1;
 			
@@ -121,7 +121,7 @@ public class BlockModularDoor extends BlockDirectional implements ITileEntityPro
 				float x2 = 1;
 				float y2 = 1;
 				float z2 = 1;
-				EnumFacing face = (EnumFacing) state.func_177229_b(field_176387_N);
+				EnumFacing face = state.func_177229_b(field_176387_N);
 				// Part of the block that is cut away, e.g. size 4 gives 0.75. Facing positive x
 				// then keeps x 0 to 0.25; facing negative x keeps 0.75 to 1.
 				float h = (1-(door.getSize()/16f));
@@ -194,7 +194,7 @@ public class BlockModularDoor extends BlockDirectional implements ITileEntityPro
 	 */
 	private BlockPos searchForMovingBlock(World w, BlockPos pos, IBlockState state) 
 	{
-		EnumFacing face = (EnumFacing) state.func_177229_b(field_176387_N);
+		EnumFacing face = state.func_177229_b(field_176387_N);
 		if(state.func_177229_b(OPEN))
 		{
 			face = face.func_176734_d();
@@ -225,7 +225,7 @@ public class BlockModularDoor extends BlockDirectional implements ITileEntityPro
 	 */
 	private BlockPos getOpposite(World w, BlockPos pos, IBlockState state) 
 	{
-		EnumFacing face = (EnumFacing) state.func_177229_b(field_176387_N);
+		EnumFacing face = state.func_177229_b(field_176387_N);
 		
 		BlockPos pointer = pos;
 		IBlockState pointerVal = state;
@@ -261,7 +261,7 @@ public class BlockModularDoor extends BlockDirectional implements ITileEntityPro
 		// closing finishes, the same-facing block in front starts closing.
 		if(state.func_177229_b(OPEN)) //start opening blocks
 		{
-			BlockPos face = pos.func_177967_a((EnumFacing) state.func_177229_b(field_176387_N), -1);
+			BlockPos face = pos.func_177967_a(state.func_177229_b(field_176387_N), -1);
 			IBlockState holder = w.func_180495_p(face);
 			if(holder.func_177230_c()==this)
 			{
@@ -272,7 +272,7 @@ public class BlockModularDoor extends BlockDirectional implements ITileEntityPro
 		}
 		else //start closing blocks
 		{
-			BlockPos face = pos.func_177967_a((EnumFacing) state.func_177229_b(field_176387_N), 1);
+			BlockPos face = pos.func_177967_a(state.func_177229_b(field_176387_N), 1);
 			IBlockState holder = w.func_180495_p(face);
 			if(holder.func_177230_c()==this && holder.func_177229_b(field_176387_N)==state.func_177229_b(field_176387_N))
 			{
@@ -316,7 +316,7 @@ public class BlockModularDoor extends BlockDirectional implements ITileEntityPro
 	 */
 	public void tryTriggerNeighbors(World w, BlockPos pos, IBlockState state, boolean open)
 	{
-		EnumFacing.Axis axis = ((EnumFacing)state.func_177229_b(field_176387_N)).func_176740_k();
+		EnumFacing.Axis axis = state.func_177229_b(field_176387_N).func_176740_k();
 		for(EnumFacing faces : EnumFacing.field_82609_l)
 		{
 			if(faces.func_176740_k() != axis)

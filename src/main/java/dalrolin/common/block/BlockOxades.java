@@ -66,7 +66,7 @@ public class BlockOxades extends BlockCrops implements ITileEntityProvider
 	@Override
 	public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos)
 	{
-		return getSelctionBox(((Integer)state.func_177229_b(this.func_185524_e())).intValue());
+		return getSelctionBox(state.func_177229_b(this.func_185524_e()));
 	}
 	
 	/**

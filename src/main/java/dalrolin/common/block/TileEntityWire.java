@@ -312,9 +312,9 @@ public class TileEntityWire extends TileEntity implements ITickable, ITileHologr
 		if(field_145850_b!=null)
 		{
 			IBlockState wire = field_145850_b.func_180495_p(field_174879_c);
-			if(wire.func_177229_b(BlockWire.hologram).booleanValue() != hasHologram())
+			if(wire.func_177229_b(BlockWire.hologram) != hasHologram())
 			{
-				wire = wire.func_177226_a(BlockWire.hologram, Boolean.valueOf(hasHologram()));
+				wire = wire.func_177226_a(BlockWire.hologram, hasHologram());
 				field_145850_b.func_175656_a(field_174879_c, wire);
 			}
 		}
