@@ -34,8 +34,7 @@ public class BlockNeonEngine extends BlockRotateableTile
 	@Override
 	public TileEntity func_149915_a(World worldIn, int meta) 
 	{
-		TileEntityNeonEngine tile = new TileEntityNeonEngine();
-		return tile;
+		return new TileEntityNeonEngine();
 	}
 	
 }

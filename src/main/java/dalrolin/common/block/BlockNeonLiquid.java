@@ -44,9 +44,8 @@ public class BlockNeonLiquid extends BlockFluidClassic
 		// These two blocks are turned into neon sand instead of being flowed into.
 		if(b == Blocks.field_150358_i || b == Blocks.field_150355_j) 
 		{
-			IBlockState state = FPBlocks.neonsand.func_176223_P();
 			// Flag 3 causes a block update and sends the change to clients.
-			world.func_180501_a(pos, state, 3);
+			world.func_180501_a(pos, FPBlocks.neonsand.func_176223_P(), 3);
 		}
 		else
 		{

@@ -45,7 +45,6 @@ public class BlockNeonSand extends BlockFalling implements IBlockMetaName, IItem
 	{
 		// The parent tick keeps the falling behaviour.
 		super.func_180650_b(w, pos, state, r);
-		int index = func_176201_c(state);
 		// Roughly one random tick in 100 grows a crystal of the same type above, server side only
 		// and only into air.
 		if(r.nextInt(100) == 0)

@@ -47,8 +47,7 @@ public abstract class BlockRotateableTile extends BlockHoldingTile
 	@Override
 	public int func_176201_c(IBlockState state)
 	{
-		EnumFacing face = state.func_177229_b(facing);
-		return face.func_176745_a();
+		return state.func_177229_b(facing).func_176745_a();
 	}
 	
 	@Override
@@ -68,15 +67,13 @@ public abstract class BlockRotateableTile extends BlockHoldingTile
 	@Override
 	public IBlockState func_185499_a(IBlockState state, Rotation rot)
 	{
-		EnumFacing face = state.func_177229_b(facing);
-		return state.func_177226_a(facing, rot.func_185831_a(face));
+		return state.func_177226_a(facing, rot.func_185831_a(state.func_177229_b(facing)));
 	}
 	
 	@Override
 	public IBlockState func_185471_a(IBlockState state, Mirror mirror)
 	{
-		EnumFacing face = state.func_177229_b(facing);
-		return state.func_177226_a(facing, mirror.func_185803_b(face));
+		return state.func_177226_a(facing, mirror.func_185803_b(state.func_177229_b(facing)));
 	}
 	
 	

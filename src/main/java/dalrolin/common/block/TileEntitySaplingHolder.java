@@ -49,8 +49,7 @@ public class TileEntitySaplingHolder extends TileEntity implements ITickable
 		// stays in the slot for the next tick.
 		if(!itemHandler.contained.func_190926_b())
 		{
-			ItemStack it = itemHandler.contained;
-			itemHandler.contained = tryPlace(it);
+			itemHandler.contained = tryPlace(itemHandler.contained);
 			
 			if(itemHandler.contained.func_190926_b())
 			{
@@ -80,8 +79,7 @@ public class TileEntitySaplingHolder extends TileEntity implements ITickable
 	{
 		NBTTagCompound nbt = new NBTTagCompound();
 		func_189515_b(nbt);
-		SPacketUpdateTileEntity pack = new SPacketUpdateTileEntity(this.field_174879_c, this.func_145832_p(), nbt);  
-		return pack;
+		return new SPacketUpdateTileEntity(this.field_174879_c, this.func_145832_p(), nbt);
 	}
 	
 	@Override

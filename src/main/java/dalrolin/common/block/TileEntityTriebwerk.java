@@ -85,8 +85,7 @@ public class TileEntityTriebwerk extends TileEntity implements ITickable
 	public SPacketUpdateTileEntity func_189518_D_() {
 		NBTTagCompound nbt = new NBTTagCompound();
 		func_189515_b(nbt);
-		SPacketUpdateTileEntity pack = new SPacketUpdateTileEntity(this.field_174879_c, this.func_145832_p(), nbt);  
-		return pack;
+		return new SPacketUpdateTileEntity(this.field_174879_c, this.func_145832_p(), nbt);
 	}
 	
 	@Override

@@ -198,8 +198,7 @@ public class TileEntityWire extends TileEntity implements ITickable, ITileHologr
 	@Override
 	public SPacketUpdateTileEntity func_189518_D_() 
 	{	
-		SPacketUpdateTileEntity pack = new SPacketUpdateTileEntity(func_174877_v(), func_145832_p(), func_189515_b(new NBTTagCompound()));
-		return pack;
+		return new SPacketUpdateTileEntity(func_174877_v(), func_145832_p(), func_189515_b(new NBTTagCompound()));
 	}
 
     @Override
