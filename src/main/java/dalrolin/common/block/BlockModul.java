@@ -31,7 +31,7 @@ public class BlockModul extends BlockColorRotateable implements IItemMetaSubtype
 	}
 	
 	@Override
-	public boolean func_180639_a(World w, BlockPos pos, IBlockState state, EntityPlayer pl, EnumHand hand, EnumFacing side, float hitX, float hitY, float hitZ)
+	public boolean func_180639_a(World world, BlockPos pos, IBlockState state, EntityPlayer pl, EnumHand hand, EnumFacing side, float hitX, float hitY, float hitZ)
 	{
 		if(HelperResearch.canOpen(pl, state))
 		{
@@ -39,13 +39,13 @@ public class BlockModul extends BlockColorRotateable implements IItemMetaSubtype
 			switch(mode)
 			{
 			case 1:
-				pl.openGui(FPMain.instance, FPGuiHandler.Modul1, w, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+				pl.openGui(FPMain.instance, FPGuiHandler.Modul1, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
 				break;
 			case 2:
-				pl.openGui(FPMain.instance, FPGuiHandler.Modul2, w, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+				pl.openGui(FPMain.instance, FPGuiHandler.Modul2, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
 				break;
 			case 3:
-				pl.openGui(FPMain.instance, FPGuiHandler.Modul3, w, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+				pl.openGui(FPMain.instance, FPGuiHandler.Modul3, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
 				break;
 			}	
 		}
@@ -62,8 +62,8 @@ public class BlockModul extends BlockColorRotateable implements IItemMetaSubtype
 
 	@Override
 	public String getMetaName(int meta) {
-		String[] ss = {"w","g","s",""};
-		return "modul_"+mode+"_"+ss[meta/4];
+		String[] suffixes = {"w","g","s",""};
+		return "modul_"+mode+"_"+suffixes[meta/4];
 	}
 	
 	

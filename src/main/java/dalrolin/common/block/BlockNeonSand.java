@@ -41,19 +41,19 @@ public class BlockNeonSand extends BlockFalling implements IBlockMetaName, IItem
 	}
 	
 	@Override
-	public void func_180650_b(World w, BlockPos pos, IBlockState state, Random r) 
+	public void func_180650_b(World world, BlockPos pos, IBlockState state, Random rand) 
 	{
 		// The parent tick keeps the falling behaviour.
-		super.func_180650_b(w, pos, state, r);
+		super.func_180650_b(world, pos, state, rand);
 		// Roughly one random tick in 100 grows a crystal of the same type above, server side only
 		// and only into air.
-		if(r.nextInt(100) == 0)
+		if(rand.nextInt(100) == 0)
 		{
-			if(!w.field_72995_K)
+			if(!world.field_72995_K)
 			{
-				if(w.func_175623_d(pos.func_177984_a()))
+				if(world.func_175623_d(pos.func_177984_a()))
 				{
-					w.func_175656_a(pos.func_177984_a(), FPBlocks.cristal.func_176223_P().func_177226_a(type, state.func_177229_b(type)));
+					world.func_175656_a(pos.func_177984_a(), FPBlocks.cristal.func_176223_P().func_177226_a(type, state.func_177229_b(type)));
 				}
 			}
 		}

@@ -126,10 +126,10 @@ public class BlockSaplingHolder extends BlockHoldingTile implements IItemMetaSub
 	public static boolean isSapling(ItemStack it)
 	{
         // Saplings are recognised only by the "treeSapling" ore dictionary entry.
-        int valid = OreDictionary.getOreID("treeSapling");
-        for(int i : OreDictionary.getOreIDs(it))
+        int saplingId = OreDictionary.getOreID("treeSapling");
+        for(int id : OreDictionary.getOreIDs(it))
         {
-            if(i == valid)
+            if(id == saplingId)
             {
                 return true;
             }

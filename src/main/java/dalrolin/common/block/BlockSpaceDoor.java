@@ -49,18 +49,18 @@ public class BlockSpaceDoor extends BlockHoldingTile
 	}
 	
 	@Override
-	public IBlockState getStateForPlacement(World world, BlockPos pos, EnumFacing face, float hitX, float hitY, float hitZ, int meta, EntityLivingBase base, EnumHand hand)
+	public IBlockState getStateForPlacement(World world, BlockPos pos, EnumFacing face, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer, EnumHand hand)
 	{
 		// Temporary state from the clicked side; the placement callback below sets the real meta.
 		return this.func_176203_a(face.func_176745_a());
 	}
 	
 	@Override
-	public void func_180633_a(World world, BlockPos pos, IBlockState state, EntityLivingBase live, ItemStack it)
+	public void func_180633_a(World world, BlockPos pos, IBlockState state, EntityLivingBase placer, ItemStack stack)
 	{
-		int meta = EnumFacing.func_190914_a(pos, live).func_176745_a();
+		int meta = EnumFacing.func_190914_a(pos, placer).func_176745_a();
 		// Converts the yaw to a quarter turn 0-3, e.g. yaw 95 -> floor(1.555) = 1.
-		int rotation = MathHelper.func_76128_c(live.field_70177_z * 4.0F / 360.0F + 0.5) & 3;
+		int rotation = MathHelper.func_76128_c(placer.field_70177_z * 4.0F / 360.0F + 0.5) & 3;
 		// Facing down or up (0 or 1) becomes 4/5 for rotations 0 or 2, or 6/7 for rotations 1 or
 		// 3; sideways placement stores just the rotation.
 		if(meta == 0 || meta == 1)
@@ -114,7 +114,7 @@ public class BlockSpaceDoor extends BlockHoldingTile
 	}
 	
 	@Override
-	public void func_189540_a(IBlockState state, World world, BlockPos pos, Block neighborBlock, BlockPos nBlock)
+	public void func_189540_a(IBlockState state, World world, BlockPos pos, Block neighborBlock, BlockPos fromPos)
 	{
 		// Server only; the world changes below must not run on the client.
 		if(world.field_72995_K) return;
@@ -175,7 +175,7 @@ public class BlockSpaceDoor extends BlockHoldingTile
 			
 		}
 		
-		super.func_189540_a(state, world, pos, neighborBlock, nBlock);
+		super.func_189540_a(state, world, pos, neighborBlock, fromPos);
 	}
 	
 	private EnumFacing getDir(IBlockState state)

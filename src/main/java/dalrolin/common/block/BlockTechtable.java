@@ -62,14 +62,14 @@ public class BlockTechtable extends BlockContainer
 	}
 
 	@Override
-	public void func_180633_a(World world, BlockPos pos,	IBlockState state, EntityLivingBase liv, ItemStack it)
+	public void func_180633_a(World world, BlockPos pos,	IBlockState state, EntityLivingBase placer, ItemStack stack)
 	{
 		// Restores the data that the item carries into the new tile.
-		FPBlocks.placeNBT(world, pos, liv, it);
+		FPBlocks.placeNBT(world, pos, placer, stack);
 	}
 
 	@Override
-	public Item func_180660_a(IBlockState state, Random r, int fortune)
+	public Item func_180660_a(IBlockState state, Random rand, int fortune)
 	{
 		// No normal item drop; the drop comes from the NBT drop on break.
 		return null;

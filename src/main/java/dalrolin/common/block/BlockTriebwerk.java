@@ -60,7 +60,7 @@ public class BlockTriebwerk extends BlockHoldingTile implements IItemMetaSubtype
 
 
 	@Override
-	public TileEntity func_149915_a(World access, int meta)
+	public TileEntity func_149915_a(World world, int meta)
 	{
 		return new TileEntityTriebwerk();
 	}

@@ -23,14 +23,14 @@ import net.minecraft.world.World;
 public class BlockWandrobe extends BlockHoldingTile implements IItemMetaSubtypes
 {
 
-	public BlockWandrobe(Material in)
+	public BlockWandrobe(Material material)
 	{
-		super(in, 11);
+		super(material, 11);
 		this.func_149647_a(FPMain.tab_deco);
 	}
 
 	@Override
-	public TileEntity func_149915_a(World access, int meta)
+	public TileEntity func_149915_a(World world, int meta)
 	{
 		// these metas are the bigger wardrobes
 		return new TileEntityWardrobe(meta==2||meta==3||meta==6||meta==7||meta==10||meta==11);
