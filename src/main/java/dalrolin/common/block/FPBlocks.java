@@ -196,26 +196,26 @@ public class FPBlocks
 	@SubscribeEvent
 	public static void registerItems(RegistryEvent.Register<Item> event)
 	{
-		for(Block bl : blocks)
+		for(Block block : blocks)
 		{
-			Item item = metaBlocks.contains(bl) ? new ItemBlockMeta(bl) : new ItemBlock(bl);
-			event.getRegistry().register(item.setRegistryName(bl.getRegistryName()));
+			Item item = metaBlocks.contains(block) ? new ItemBlockMeta(block) : new ItemBlock(block);
+			event.getRegistry().register(item.setRegistryName(block.getRegistryName()));
 		}
 	}
 
-	private static Block register(RegistryEvent.Register<Block> event, Block bl, String name)
+	private static Block register(RegistryEvent.Register<Block> event, Block block, String name)
 	{
-		bl.setRegistryName("fp", name);
-		bl.func_149663_c(name);
-		event.getRegistry().register(bl);
-		blocks.add(bl);
-		return bl;
+		block.setRegistryName("fp", name);
+		block.func_149663_c(name);
+		event.getRegistry().register(block);
+		blocks.add(block);
+		return block;
 	}
 
-	static Block registerMeta(RegistryEvent.Register<Block> event, Block bl, String name)
+	static Block registerMeta(RegistryEvent.Register<Block> event, Block block, String name)
 	{
-		metaBlocks.add(bl);
-		return register(event, bl, name);
+		metaBlocks.add(block);
+		return register(event, block, name);
 	}
 
 	/**
@@ -234,28 +234,28 @@ public class FPBlocks
 	/**
 	 * Drops the block's item carrying the data of its tile.
 	 */
-	public static void dropNBT(World w, BlockPos pos, IBlockState state)
+	public static void dropNBT(World world, BlockPos pos, IBlockState state)
 	{
-		if(w.field_72995_K)
+		if(world.field_72995_K)
 			return;
-		ItemStack it = new ItemStack(state.func_177230_c(), 1, state.func_177230_c().func_180651_a(state));
-		TileEntity tile = w.func_175625_s(pos);
+		ItemStack stack = new ItemStack(state.func_177230_c(), 1, state.func_177230_c().func_180651_a(state));
+		TileEntity tile = world.func_175625_s(pos);
 		if(tile != null)
 		{
 			NBTTagCompound nbt = tile.func_189515_b(new NBTTagCompound());
 			nbt.func_82580_o("id");
-			it.func_190925_c("tile").func_179237_a(nbt);
+			stack.func_190925_c("tile").func_179237_a(nbt);
 		}
-		Block.func_180635_a(w, pos, it);
+		Block.func_180635_a(world, pos, stack);
 	}
 
 	/**
 	 * Loads the data the item carries into the tile at the new position.
 	 */
-	public static void placeNBT(World w, BlockPos pos, EntityLivingBase liv, ItemStack it)
+	public static void placeNBT(World world, BlockPos pos, EntityLivingBase placer, ItemStack stack)
 	{
-		NBTTagCompound nbt = it.func_179543_a("tile");
-		TileEntity tile = w.func_175625_s(pos);
+		NBTTagCompound nbt = stack.func_179543_a("tile");
+		TileEntity tile = world.func_175625_s(pos);
 		if(nbt == null || tile == null)
 			return;
 		nbt = nbt.func_74737_b();

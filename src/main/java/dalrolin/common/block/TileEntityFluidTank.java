@@ -21,23 +21,23 @@ public class TileEntityFluidTank extends TileEntitySynced implements ITickable
 	/**
 	 * Fills from the given side; returns the amount taken. Another fluid or a full tank refuses.
 	 */
-	public int fill(EnumFacing from, FluidStack res, boolean doFill)
+	public int fill(EnumFacing from, FluidStack resource, boolean doFill)
 	{
-		int n = fluid != null && fluid.getFluid() != res.getFluid() ? 0 : Math.min(res.amount, CAPACITY - (fluid == null ? 0 : fluid.amount));
+		int accepted = fluid != null && fluid.getFluid() != resource.getFluid() ? 0 : Math.min(resource.amount, CAPACITY - (fluid == null ? 0 : fluid.amount));
 		if(doFill)
 		{
-			if(n <= 0)
+			if(accepted <= 0)
 			{
 				failTime = 20;
 				func_70296_d();
 				return 0;
 			}
-			fluid = new FluidStack(res.getFluid(), n + (fluid == null ? 0 : fluid.amount));
-			last = new FluidStack(res.getFluid(), res.amount);
+			fluid = new FluidStack(resource.getFluid(), accepted + (fluid == null ? 0 : fluid.amount));
+			last = new FluidStack(resource.getFluid(), resource.amount);
 			inputs[from.func_176745_a()] = 10;
 			func_70296_d();
 		}
-		return Math.max(n, 0);
+		return Math.max(accepted, 0);
 	}
 
 	@Override
@@ -68,8 +68,8 @@ public class TileEntityFluidTank extends TileEntitySynced implements ITickable
 		super.func_145839_a(nbt);
 		fluid = FluidStack.loadFluidStackFromNBT(nbt.func_74775_l("fluid"));
 		last = FluidStack.loadFluidStackFromNBT(nbt.func_74775_l("last"));
-		int[] in = nbt.func_74759_k("inputs");
-		System.arraycopy(in, 0, inputs, 0, in.length);
+		int[] saved = nbt.func_74759_k("inputs");
+		System.arraycopy(saved, 0, inputs, 0, saved.length);
 		failTime = nbt.func_74762_e("failTime");
 	}
 

@@ -132,9 +132,9 @@ public class TileEntitySaplingHolder extends TileEntity implements ITickable
 		// the current filter as it was, and does not clear it.
 		if(!filter.func_190926_b())
 		{
-			NBTTagCompound tagt = new NBTTagCompound();
-			filter.func_77955_b(tagt);
-			nbt.func_74782_a("filter", tagt);
+			NBTTagCompound filterTag = new NBTTagCompound();
+			filter.func_77955_b(filterTag);
+			nbt.func_74782_a("filter", filterTag);
 		}
 		nbt.func_74782_a("items", itemHandler.serializeNBT());
 		
