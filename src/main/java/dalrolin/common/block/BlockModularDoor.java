@@ -261,22 +261,22 @@ public class BlockModularDoor extends BlockDirectional implements ITileEntityPro
 		// closing finishes, the same-facing block in front starts closing.
 		if(state.func_177229_b(OPEN)) //start opening blocks
 		{
-			BlockPos face = pos.func_177967_a(state.func_177229_b(field_176387_N), -1);
-			IBlockState holder = w.func_180495_p(face);
-			if(holder.func_177230_c()==this)
+			BlockPos nextPos = pos.func_177967_a(state.func_177229_b(field_176387_N), -1);
+			IBlockState nextState = w.func_180495_p(nextPos);
+			if(nextState.func_177230_c()==this)
 			{
-				startOpening(w,face,holder);
+				startOpening(w,nextPos,nextState);
 				
 				makeInvisible(w,pos,state);
 			}
 		}
 		else //start closing blocks
 		{
-			BlockPos face = pos.func_177967_a(state.func_177229_b(field_176387_N), 1);
-			IBlockState holder = w.func_180495_p(face);
-			if(holder.func_177230_c()==this && holder.func_177229_b(field_176387_N)==state.func_177229_b(field_176387_N))
+			BlockPos nextPos = pos.func_177967_a(state.func_177229_b(field_176387_N), 1);
+			IBlockState nextState = w.func_180495_p(nextPos);
+			if(nextState.func_177230_c()==this && nextState.func_177229_b(field_176387_N)==state.func_177229_b(field_176387_N))
 			{
-				startClosing(w, face, holder);
+				startClosing(w, nextPos, nextState);
 			}
 		}
 		
@@ -317,11 +317,11 @@ public class BlockModularDoor extends BlockDirectional implements ITileEntityPro
 	public void tryTriggerNeighbors(World w, BlockPos pos, IBlockState state, boolean open)
 	{
 		EnumFacing.Axis axis = state.func_177229_b(field_176387_N).func_176740_k();
-		for(EnumFacing faces : EnumFacing.field_82609_l)
+		for(EnumFacing side : EnumFacing.field_82609_l)
 		{
-			if(faces.func_176740_k() != axis)
+			if(side.func_176740_k() != axis)
 			{
-				BlockPos nextPos = pos.func_177972_a(faces);
+				BlockPos nextPos = pos.func_177972_a(side);
 				IBlockState other = w.func_180495_p(nextPos);
 				if(other.func_177230_c()==this)
 				{
