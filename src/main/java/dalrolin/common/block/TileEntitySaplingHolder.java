@@ -49,8 +49,7 @@ public class TileEntitySaplingHolder extends TileEntity implements ITickable
 		// stays in the slot for the next tick.
 		if(!itemHandler.contained.func_190926_b())
 		{
-			ItemStack it = itemHandler.contained;
-			itemHandler.contained = tryPlace(it);
+			itemHandler.contained = tryPlace(itemHandler.contained);
 			
 			if(itemHandler.contained.func_190926_b())
 			{
@@ -80,8 +79,7 @@ public class TileEntitySaplingHolder extends TileEntity implements ITickable
 	{
 		NBTTagCompound nbt = new NBTTagCompound();
 		func_189515_b(nbt);
-		SPacketUpdateTileEntity pack = new SPacketUpdateTileEntity(this.field_174879_c, this.func_145832_p(), nbt);  
-		return pack;
+		return new SPacketUpdateTileEntity(this.field_174879_c, this.func_145832_p(), nbt);
 	}
 	
 	@Override
@@ -134,9 +132,9 @@ public class TileEntitySaplingHolder extends TileEntity implements ITickable
 		// the current filter as it was, and does not clear it.
 		if(!filter.func_190926_b())
 		{
-			NBTTagCompound tagt = new NBTTagCompound();
-			filter.func_77955_b(tagt);
-			nbt.func_74782_a("filter", tagt);
+			NBTTagCompound filterTag = new NBTTagCompound();
+			filter.func_77955_b(filterTag);
+			nbt.func_74782_a("filter", filterTag);
 		}
 		nbt.func_74782_a("items", itemHandler.serializeNBT());
 		
