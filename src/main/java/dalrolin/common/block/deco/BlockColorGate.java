@@ -131,13 +131,13 @@ public class BlockColorGate extends BlockHorizontal implements IBlockColorAble
         else
         {
             // open away from the player
-            EnumFacing enumfacing = EnumFacing.func_176733_a((double)playerIn.field_70177_z);
+            EnumFacing playerFacing = EnumFacing.func_176733_a((double)playerIn.field_70177_z);
             // If the gate faces toward the player, it is turned to the player's direction so it
             // swings away. For example, a player looking north at a gate facing south makes it
             // face north.
-            if (state.func_177229_b(field_185512_D) == enumfacing.func_176734_d())
+            if (state.func_177229_b(field_185512_D) == playerFacing.func_176734_d())
             {
-                state = state.func_177226_a(field_185512_D, enumfacing);
+                state = state.func_177226_a(field_185512_D, playerFacing);
             }
             state = state.func_177226_a(OPEN, Boolean.valueOf(true));
             worldIn.func_180501_a(pos, state, 10);
@@ -155,28 +155,28 @@ public class BlockColorGate extends BlockHorizontal implements IBlockColorAble
     {
         if (!worldIn.field_72995_K)
         {
-            boolean flag = worldIn.func_175640_z(pos);
+            boolean powered = worldIn.func_175640_z(pos);
 
-            // React when flag is set or when the changed neighbour's default state passes the
+            // React when powered or when the changed neighbour's default state passes the
             // check.
-            if (flag || blockIn.func_176223_P().func_185897_m())
+            if (powered || blockIn.func_176223_P().func_185897_m())
             {
-                // The gate opens only when flag rises while it is closed, and closes only when
-                // flag falls while it is open. Otherwise POWERED just records flag, so a gate
-                // closed by hand stays closed while flag stays set.
-                if (flag && !((Boolean)state.func_177229_b(OPEN)).booleanValue() && !((Boolean)state.func_177229_b(POWERED)).booleanValue())
+                // The gate opens only when power rises while it is closed, and closes only when
+                // power falls while it is open. Otherwise POWERED just records the power, so a gate
+                // closed by hand stays closed while the power stays on.
+                if (powered && !((Boolean)state.func_177229_b(OPEN)).booleanValue() && !((Boolean)state.func_177229_b(POWERED)).booleanValue())
                 {
                     worldIn.func_180501_a(pos, state.func_177226_a(OPEN, Boolean.valueOf(true)).func_177226_a(POWERED, Boolean.valueOf(true)), 2);
                     worldIn.func_180498_a((EntityPlayer)null, 1008, pos, 0);
                 }
-                else if (!flag && ((Boolean)state.func_177229_b(OPEN)).booleanValue() && ((Boolean)state.func_177229_b(POWERED)).booleanValue())
+                else if (!powered && ((Boolean)state.func_177229_b(OPEN)).booleanValue() && ((Boolean)state.func_177229_b(POWERED)).booleanValue())
                 {
                     worldIn.func_180501_a(pos, state.func_177226_a(OPEN, Boolean.valueOf(false)).func_177226_a(POWERED, Boolean.valueOf(false)), 2);
                     worldIn.func_180498_a((EntityPlayer)null, 1014, pos, 0);
                 }
-                else if (flag != ((Boolean)state.func_177229_b(POWERED)).booleanValue())
+                else if (powered != ((Boolean)state.func_177229_b(POWERED)).booleanValue())
                 {
-                    worldIn.func_180501_a(pos, state.func_177226_a(POWERED, Boolean.valueOf(flag)), 2);
+                    worldIn.func_180501_a(pos, state.func_177226_a(POWERED, Boolean.valueOf(powered)), 2);
                 }
             }
         }
