@@ -45,7 +45,7 @@ public class BlockColorGate extends BlockHorizontal implements IBlockColorAble
     public BlockColorGate()
     {
         super(Material.field_151573_f);
-        this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(OPEN, Boolean.valueOf(false)).func_177226_a(POWERED, Boolean.valueOf(false)));
+        this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(OPEN, false).func_177226_a(POWERED, false));
         this.func_149647_a(FPMain.tab_deco);
     }
     
@@ -80,7 +80,7 @@ public class BlockColorGate extends BlockHorizontal implements IBlockColorAble
     {
         // Placement needs the block below to pass the material check, then the base placement
         // rules.
-        return ((IBlockState)worldIn.func_180495_p(pos.func_177977_b())).func_185904_a().func_76220_a() ? super.func_176196_c(worldIn, pos) : false;
+        return worldIn.func_180495_p(pos.func_177977_b()).func_185904_a().func_76220_a() ? super.func_176196_c(worldIn, pos) : false;
     }
 
     @Nullable
@@ -88,7 +88,7 @@ public class BlockColorGate extends BlockHorizontal implements IBlockColorAble
     {
         // An open gate returns field_185506_k. A closed gate returns the 1.5 high box for its
         // facing axis.
-        return ((Boolean)blockState.func_177229_b(OPEN)).booleanValue() ? field_185506_k : (((EnumFacing)blockState.func_177229_b(field_185512_D)).func_176740_k() == EnumFacing.Axis.Z ? AABB_CLOSED_SELECTED_ZAXIS : AABB_CLOSED_SELECTED_XAXIS);
+        return blockState.func_177229_b(OPEN) ? field_185506_k : (blockState.func_177229_b(field_185512_D).func_176740_k() == EnumFacing.Axis.Z ? AABB_CLOSED_SELECTED_ZAXIS : AABB_CLOSED_SELECTED_XAXIS);
     }
 
     public boolean func_149686_d(IBlockState state)
@@ -109,13 +109,13 @@ public class BlockColorGate extends BlockHorizontal implements IBlockColorAble
      */
     public boolean func_176205_b(IBlockAccess worldIn, BlockPos pos)
     {
-        return ((Boolean)worldIn.func_180495_p(pos).func_177229_b(OPEN)).booleanValue();
+        return worldIn.func_180495_p(pos).func_177229_b(OPEN);
     }
 
     public IBlockState getStateForPlacement(World worldIn, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer, EnumHand hand)
     {
         // A new gate faces the placer's direction and starts closed and unpowered.
-        return this.func_176223_P().func_177226_a(field_185512_D, placer.func_174811_aO()).func_177226_a(OPEN, Boolean.valueOf(false)).func_177226_a(POWERED, Boolean.valueOf(false));
+        return this.func_176223_P().func_177226_a(field_185512_D, placer.func_174811_aO()).func_177226_a(OPEN, false).func_177226_a(POWERED, false);
     }
 
     /**
@@ -123,15 +123,15 @@ public class BlockColorGate extends BlockHorizontal implements IBlockColorAble
      */
     public boolean func_180639_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumHand hand, EnumFacing side, float hitX, float hitY, float hitZ)
     {
-        if (((Boolean)state.func_177229_b(OPEN)).booleanValue())
+        if (state.func_177229_b(OPEN))
         {
-            state = state.func_177226_a(OPEN, Boolean.valueOf(false));
+            state = state.func_177226_a(OPEN, false);
             worldIn.func_180501_a(pos, state, 10);
         }
         else
         {
             // open away from the player
-            EnumFacing playerFacing = EnumFacing.func_176733_a((double)playerIn.field_70177_z);
+            EnumFacing playerFacing = EnumFacing.func_176733_a(playerIn.field_70177_z);
             // If the gate faces toward the player, it is turned to the player's direction so it
             // swings away. For example, a player looking north at a gate facing south makes it
             // face north.
@@ -139,12 +139,12 @@ public class BlockColorGate extends BlockHorizontal implements IBlockColorAble
             {
                 state = state.func_177226_a(field_185512_D, playerFacing);
             }
-            state = state.func_177226_a(OPEN, Boolean.valueOf(true));
+            state = state.func_177226_a(OPEN, true);
             worldIn.func_180501_a(pos, state, 10);
         }
         // 1008 is used when the result is open and 1014 when it is closed, the same codes as in
         // the neighbour branch.
-        worldIn.func_180498_a(playerIn, ((Boolean)state.func_177229_b(OPEN)).booleanValue() ? 1008 : 1014, pos, 0);
+        worldIn.func_180498_a(playerIn, state.func_177229_b(OPEN) ? 1008 : 1014, pos, 0);
         return true;
     }
 
@@ -164,19 +164,19 @@ public class BlockColorGate extends BlockHorizontal implements IBlockColorAble
                 // The gate opens only when power rises while it is closed, and closes only when
                 // power falls while it is open. Otherwise POWERED just records the power, so a gate
                 // closed by hand stays closed while the power stays on.
-                if (powered && !((Boolean)state.func_177229_b(OPEN)).booleanValue() && !((Boolean)state.func_177229_b(POWERED)).booleanValue())
+                if (powered && !state.func_177229_b(OPEN) && !state.func_177229_b(POWERED))
                 {
-                    worldIn.func_180501_a(pos, state.func_177226_a(OPEN, Boolean.valueOf(true)).func_177226_a(POWERED, Boolean.valueOf(true)), 2);
-                    worldIn.func_180498_a((EntityPlayer)null, 1008, pos, 0);
+                    worldIn.func_180501_a(pos, state.func_177226_a(OPEN, true).func_177226_a(POWERED, true), 2);
+                    worldIn.func_180498_a(null, 1008, pos, 0);
                 }
-                else if (!powered && ((Boolean)state.func_177229_b(OPEN)).booleanValue() && ((Boolean)state.func_177229_b(POWERED)).booleanValue())
+                else if (!powered && state.func_177229_b(OPEN) && state.func_177229_b(POWERED))
                 {
-                    worldIn.func_180501_a(pos, state.func_177226_a(OPEN, Boolean.valueOf(false)).func_177226_a(POWERED, Boolean.valueOf(false)), 2);
-                    worldIn.func_180498_a((EntityPlayer)null, 1014, pos, 0);
+                    worldIn.func_180501_a(pos, state.func_177226_a(OPEN, false).func_177226_a(POWERED, false), 2);
+                    worldIn.func_180498_a(null, 1014, pos, 0);
                 }
-                else if (powered != ((Boolean)state.func_177229_b(POWERED)).booleanValue())
+                else if (powered != state.func_177229_b(POWERED))
                 {
-                    worldIn.func_180501_a(pos, state.func_177226_a(POWERED, Boolean.valueOf(powered)), 2);
+                    worldIn.func_180501_a(pos, state.func_177226_a(POWERED, powered), 2);
                 }
             }
         }
@@ -190,7 +190,7 @@ public class BlockColorGate extends BlockHorizontal implements IBlockColorAble
     {
         // Meta layout: the low bits hold the facing, 4 is OPEN and 8 is POWERED. For example, 13 =
         // 8|4|1 means powered, open, facing value 1.
-        return this.func_176223_P().func_177226_a(field_185512_D, EnumFacing.func_176731_b(meta)).func_177226_a(OPEN, Boolean.valueOf((meta & 4) != 0)).func_177226_a(POWERED, Boolean.valueOf((meta & 8) != 0));
+        return this.func_176223_P().func_177226_a(field_185512_D, EnumFacing.func_176731_b(meta)).func_177226_a(OPEN, (meta & 4) != 0).func_177226_a(POWERED, (meta & 8) != 0);
     }
 
     /**
@@ -202,14 +202,14 @@ public class BlockColorGate extends BlockHorizontal implements IBlockColorAble
         int i = 0;
         // The facing value must stay within 0 to 3 so it does not overlap the OPEN (4) and POWERED
         // (8) bits.
-        i = i | ((EnumFacing)state.func_177229_b(field_185512_D)).func_176736_b();
+        i = i | state.func_177229_b(field_185512_D).func_176736_b();
 
-        if (((Boolean)state.func_177229_b(POWERED)).booleanValue())
+        if (state.func_177229_b(POWERED))
         {
             i |= 8;
         }
 
-        if (((Boolean)state.func_177229_b(OPEN)).booleanValue())
+        if (state.func_177229_b(OPEN))
         {
             i |= 4;
         }
