@@ -62,9 +62,9 @@ public class BlockDekoMetaGlass extends Block implements IBlockMetaName, IItemMe
 		return BlockRenderLayer.CUTOUT;
 	}
 	    
-    public int func_180651_a(IBlockState metadata)
+    public int func_180651_a(IBlockState state)
     {
-    	return this.func_176201_c(metadata);
+    	return this.func_176201_c(state);
     }  
     
     public boolean func_176225_a(IBlockState state, IBlockAccess world, BlockPos pos, EnumFacing face)
@@ -89,7 +89,7 @@ public class BlockDekoMetaGlass extends Block implements IBlockMetaName, IItemMe
     /**
      * returns a list of blocks with the same ID, but different meta (eg: wood returns 4 blocks)
      */
-    public void func_149666_a(CreativeTabs itemIn, NonNullList list)
+    public void func_149666_a(CreativeTabs tab, NonNullList list)
     {
         for (int i = 0; i < EnumDyeColor.values().length; ++i)
         {
