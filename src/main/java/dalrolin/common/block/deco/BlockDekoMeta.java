@@ -159,7 +159,7 @@ public class BlockDekoMeta extends BlockSlab implements IBlockMetaName, IItemMet
     {
         // This is the inverse of func_176203_a, so meta 0..15 round-trips through the state
         // unchanged.
-        return ((EnumDyeColor)state.func_177229_b(COLOR)).func_176765_a();
+        return state.func_177229_b(COLOR).func_176765_a();
     }
 
     protected BlockStateContainer func_180661_e()

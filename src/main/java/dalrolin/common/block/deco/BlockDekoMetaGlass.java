@@ -120,7 +120,7 @@ public class BlockDekoMetaGlass extends Block implements IBlockMetaName, IItemMe
 
     public int func_176201_c(IBlockState state)
     {
-        return ((EnumDyeColor)state.func_177229_b(BlockDekoMeta.COLOR)).func_176765_a();
+        return state.func_177229_b(BlockDekoMeta.COLOR).func_176765_a();
     }
 
     protected BlockStateContainer func_180661_e()

@@ -60,7 +60,7 @@ public class BlockErzeBlocke extends Block implements IBlockMetaName, IItemMetaS
 	@Override
 	public int func_176201_c(IBlockState state)
 	{
-		return ((EnumOreBlockTypes)state.func_177229_b(types)).getMeta();
+		return state.func_177229_b(types).getMeta();
 	}
 	
 	@Override

@@ -52,7 +52,7 @@ public class BlockErzeBlocke2 extends Block implements IBlockMetaName, IItemMeta
 	@Override
 	public int func_176201_c(IBlockState state)
 	{
-		return ((EnumOreBlockTypes)state.func_177229_b(types)).getMeta();
+		return state.func_177229_b(types).getMeta();
 	}
 	
 	@Override
