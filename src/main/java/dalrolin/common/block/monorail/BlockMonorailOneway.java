@@ -89,7 +89,7 @@ public class BlockMonorailOneway extends BlockMonoRailBasic implements ITileEnti
 	}
 
 	@Override
-	public void func_189540_a(IBlockState state, World w, BlockPos pos, Block neighborBlock, BlockPos nBlock) 
+	public void func_189540_a(IBlockState state, World w, BlockPos pos, Block neighborBlock, BlockPos fromPos) 
 	{
 		// Direction is recomputed from the facing saved in the tile entity, not from the current
 		// state, so repeated neighbour updates never toggle it twice.
@@ -102,7 +102,7 @@ public class BlockMonorailOneway extends BlockMonoRailBasic implements ITileEnti
 		
 		state = state.func_177226_a(direction, now);
 		w.func_175656_a(pos, state);
-		super.func_189540_a(state, w, pos, neighborBlock, nBlock);
+		super.func_189540_a(state, w, pos, neighborBlock, fromPos);
 	}
 	
 	/**

@@ -41,14 +41,14 @@ public class BlockMonorailWaypoint extends BlockMonoRailBasic implements ITileEn
 	}
 
 	@Override
-	public void func_189540_a(IBlockState state, World w, BlockPos pos, Block neighborBlock, BlockPos nBlock) 
+	public void func_189540_a(IBlockState state, World w, BlockPos pos, Block neighborBlock, BlockPos fromPos) 
 	{
 		// The powered property only mirrors redstone for display and meta. Pausing reads the live
 		// power directly.
 		boolean rd = w.func_175640_z(pos);
 		state = state.func_177226_a(powered, rd);
 		w.func_175656_a(pos, state);
-		super.func_189540_a(state, w, pos, neighborBlock, nBlock);
+		super.func_189540_a(state, w, pos, neighborBlock, fromPos);
 	}
 	
 	@Override
