@@ -55,26 +55,26 @@ public class BlockMonorailStation extends BlockMonoRailBasic implements ITileEnt
 	}
 	
 	@Override
-	public void onMonocartPasses(World w, BlockPos pos, IBlockState state, EntityMonocartBase e) 
+	public void onMonocartPasses(World w, BlockPos pos, IBlockState state, EntityMonocartBase cart) 
 	{
 		// Only a ready station captures carts. While in transfer, a passing cart is neither paused
 		// nor released.
 		if(state.func_177229_b(loading) == EnumMonorailStation.ready)
 		{
 			TileEntityMonorailStation stat = (TileEntityMonorailStation) w.func_175625_s(pos);
-			if(e instanceof EntityMonocart)
+			if(cart instanceof EntityMonocart)
 			{
-				EntityMonocart mono = (EntityMonocart) e;
-				BlockPos[] posses = mono.getWaypoint();
-				if(posses != null)
+				EntityMonocart mono = (EntityMonocart) cart;
+				BlockPos[] waypoints = mono.getWaypoint();
+				if(waypoints != null)
 				{
-					for(BlockPos wayp : posses)
+					for(BlockPos waypoint : waypoints)
 					{
 						// The cart stops only if this exact position is one of its waypoints. A
 						// null waypoint array lets it pass.
-						if(pos.equals(wayp))
+						if(pos.equals(waypoint))
 						{
-							e.setPaused(true);
+							cart.setPaused(true);
 							w.func_175656_a(pos, state.func_177226_a(loading, EnumMonorailStation.transfer));
 							// A tick is scheduled 20 ticks ahead to end the transfer phase.
 							w.func_175684_a(pos, this, 20);
@@ -92,7 +92,7 @@ public class BlockMonorailStation extends BlockMonoRailBasic implements ITileEnt
 		else if(state.func_177229_b(loading) == EnumMonorailStation.cooldown)
 		{
 			// A cart standing on the station during cooldown is released.
-			e.setPaused(false);
+			cart.setPaused(false);
 		}
 	}
 	
