@@ -34,7 +34,7 @@ public class BlockMonorailOneway extends BlockMonoRailBasic implements ITileEnti
 		// A face matching the blocked side for the current shape and direction refuses passage.
 		// Bent shapes are not checked here and fall through to the base rule.
 		EnumMonorailStates shape = state.func_177229_b(getPropertie(this));
-		boolean direction = ((Boolean)state.func_177229_b(BlockMonorailOneway.direction));
+		boolean direction = state.func_177229_b(BlockMonorailOneway.direction);
 		// The source's own y is replaced by pos's y, so entry from a rail one level up or down on
 		// a slope still gives a horizontal side.
 		EnumFacing face = FPBlocks.getSide(from.func_177958_n(), pos.func_177956_o(), from.func_177952_p(), pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
@@ -82,10 +82,7 @@ public class BlockMonorailOneway extends BlockMonoRailBasic implements ITileEnti
 		}
 		
 		// Even an allowed entry must still pass the base rail checks.
-		boolean b = super.canMonocartPass(w, pos, state, from, fromState);
-		if(!b)
-			return false;
-		return b;
+		return super.canMonocartPass(w, pos, state, from, fromState);
 	}
 
 	@Override
