@@ -128,8 +128,8 @@ public class BlockFTLMulti extends BlockContainer implements Predicate<IBlockSta
 			{
 				start = start.func_177982_a(0, 0, -1);
 			}
-			EnumFacing.Axis xz = (EnumFacing.Axis)state.func_177229_b(direction);
-			if(xz==EnumFacing.Axis.X)
+			EnumFacing.Axis axis = (EnumFacing.Axis)state.func_177229_b(direction);
+			if(axis==EnumFacing.Axis.X)
 			{
 				if(!checkExistance(world, start, new Vec3i(3, 2, 2), update))
 				{
@@ -147,7 +147,7 @@ public class BlockFTLMulti extends BlockContainer implements Predicate<IBlockSta
 					}
 				}
 			}
-			else if(xz==EnumFacing.Axis.Z)
+			else if(axis==EnumFacing.Axis.Z)
 			{
 				if(!checkExistance(world, start, new Vec3i(2, 2, 3), update))
 				{
@@ -223,12 +223,12 @@ public class BlockFTLMulti extends BlockContainer implements Predicate<IBlockSta
 	 * The part follows the position along the long axis: 0 START, 1 MIDDLE, 2 END. The upper layer
 	 * is top. Flag 2 sends the change to clients without notifying neighbours.
 	 */
-	public void onBuildingFinished(World world, BlockPos start, int x, int y, int z, boolean xz)
+	public void onBuildingFinished(World world, BlockPos start, int x, int y, int z, boolean alongX)
 	{
 		BlockPos pos = start.func_177982_a(x, y, z);
 		IBlockState state = world.func_180495_p(pos);
 		
-		if(xz)
+		if(alongX)
 		{
 			state = state.func_177226_a(direction, EnumFacing.Axis.X);
 			EnumPart epart;
