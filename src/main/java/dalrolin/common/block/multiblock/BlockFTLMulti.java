@@ -75,15 +75,15 @@ public class BlockFTLMulti extends BlockContainer implements Predicate<IBlockSta
 	@Override
 	public int func_176201_c(IBlockState state) 
 	{
-		EnumPart part = (EnumPart) state.func_177229_b(BlockFTLMulti.part);
+		EnumPart part = state.func_177229_b(BlockFTLMulti.part);
 		// Every unformed state saves as 0, so top and direction are not kept for OFF blocks.
 		if(part==EnumPart.OFF)
 		{
 			return 0;
 		}
 		int meta = part.ordinal();
-		meta |= (((Boolean)state.func_177229_b(BlockFTLMulti.top)))?4:0;
-		meta |= (((EnumFacing.Axis)state.func_177229_b(direction)) == EnumFacing.Axis.X)?8:0;
+		meta |= state.func_177229_b(BlockFTLMulti.top)?4:0;
+		meta |= (state.func_177229_b(direction) == EnumFacing.Axis.X)?8:0;
 		return meta;
 	}
 	
@@ -128,7 +128,7 @@ public class BlockFTLMulti extends BlockContainer implements Predicate<IBlockSta
 			{
 				start = start.func_177982_a(0, 0, -1);
 			}
-			EnumFacing.Axis axis = (EnumFacing.Axis)state.func_177229_b(direction);
+			EnumFacing.Axis axis = state.func_177229_b(direction);
 			if(axis==EnumFacing.Axis.X)
 			{
 				if(!checkExistance(world, start, new Vec3i(3, 2, 2), update))
