@@ -114,14 +114,14 @@ public class DeepCoreLogic implements INBTSerializable<NBTTagCompound>, IDeepCor
 	
 	public boolean isWorking()
 	{
-		boolean b = isRiftReady() && getLense()!=null && getLense().isWorking(getLenseStack(), this);
-		if(!b)
+		boolean working = isRiftReady() && getLense()!=null && getLense().isWorking(getLenseStack(), this);
+		if(!working)
 		{
 			// On the server, a miner that is not working also loses its progress.
 			if(!main.func_145831_w().field_72995_K)
 				setProgress(0);
 		}
-		return b;
+		return working;
 	}
 	
 	public int getNeededEnergie()
@@ -194,10 +194,10 @@ public class DeepCoreLogic implements INBTSerializable<NBTTagCompound>, IDeepCor
 		}
 		
 		//same offset translation as in BlockPattern, with the up direction fixed to (0, 1, 0)
-		Vec3i vec3i = new Vec3i(forwards.func_82601_c(), forwards.func_96559_d(), forwards.func_82599_e());
-		Vec3i vec3i1 = new Vec3i(0, 1, 0);
-		Vec3i vec3i2 = vec3i.func_177955_d(vec3i1);
-		return main.func_174877_v().func_177982_a(vec3i2.func_177958_n() * palmOffset + vec3i.func_177958_n() * fingerOffset, -thumbOffset + vec3i2.func_177956_o() * palmOffset + vec3i.func_177956_o() * fingerOffset, vec3i2.func_177952_p() * palmOffset + vec3i.func_177952_p() * fingerOffset);
+		Vec3i forwardsVec = new Vec3i(forwards.func_82601_c(), forwards.func_96559_d(), forwards.func_82599_e());
+		Vec3i upVec = new Vec3i(0, 1, 0);
+		Vec3i palmVec = forwardsVec.func_177955_d(upVec);
+		return main.func_174877_v().func_177982_a(palmVec.func_177958_n() * palmOffset + forwardsVec.func_177958_n() * fingerOffset, -thumbOffset + palmVec.func_177956_o() * palmOffset + forwardsVec.func_177956_o() * fingerOffset, palmVec.func_177952_p() * palmOffset + forwardsVec.func_177952_p() * fingerOffset);
 	}
 	
 	public void storeUsedBlocks(BlockPattern.PatternHelper helper)
@@ -314,9 +314,9 @@ public class DeepCoreLogic implements INBTSerializable<NBTTagCompound>, IDeepCor
 	{
 		// Expects namespace, path and meta separated by colons; a non-numeric meta throws. A null
 		// result is logged and skipped by restoreUsedBlocks.
-		String[] ss = s.split(":");
-		ResourceLocation res = new ResourceLocation(ss[0], ss[1]);
-		int meta = Integer.valueOf(ss[2]);
+		String[] parts = s.split(":");
+		ResourceLocation res = new ResourceLocation(parts[0], parts[1]);
+		int meta = Integer.valueOf(parts[2]);
 		Block bl = Block.field_149771_c.func_82594_a(res);
 		if(bl != null)
 		{
