@@ -430,8 +430,7 @@ public class DeepCoreLogic implements INBTSerializable<NBTTagCompound>, IDeepCor
 	public int getMaxDurability()
 	{
 		IItemDeepCoreLens lens = getLense();
-		int maximum = lens.getMaxDurability(getLenseStack(), this);
-		return maximum;
+		return lens.getMaxDurability(getLenseStack(), this);
 	}
 	
 	/**
