@@ -132,20 +132,20 @@ public class BlockMenelausMushroms extends BlockMushroom implements IBlockMetaNa
                 			for(int z = -radius;z<=radius;z++)
                     		{
                 				BlockPos xyz = pos.func_177982_a(x, y, z);
-                				IBlockState mush = world.func_180495_p(xyz);
-                    			if(mush == state)
+                				IBlockState near = world.func_180495_p(xyz);
+                    			if(near == state)
                     			{
                     				count++;
                     			}
-                    			if(mush == ground)
+                    			if(near == ground)
                     			{
                     				count_g++;
                     			}
-                    			if(radius==2 && (mush == FPBlocks.dirt.func_176223_P() || mush == Blocks.field_150391_bh.func_176223_P()))
+                    			if(radius==2 && (near == FPBlocks.dirt.func_176223_P() || near == Blocks.field_150391_bh.func_176223_P()))
             					{
                     				count_g++;
             					}
-                    			if(radius==3 && mush == Blocks.field_150391_bh.func_176223_P())
+                    			if(radius==3 && near == Blocks.field_150391_bh.func_176223_P())
             					{
                     				count_g++;
             					}
