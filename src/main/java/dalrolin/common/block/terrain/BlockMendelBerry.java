@@ -203,7 +203,7 @@ public class BlockMendelBerry extends BlockCrops
 		IBlockState down = world.func_180495_p(pos.func_177977_b());
 		if(down.func_177230_c() == FPBlocks.neonsand)
 		{
-			BlockCristal.EnumCristalType type = (BlockCristal.EnumCristalType) down.func_177229_b(BlockNeonSand.type);
+			BlockCristal.EnumCristalType type = down.func_177229_b(BlockNeonSand.type);
 			if(type != BlockCristal.EnumCristalType.NEON)
 			{
 				down = down.func_177226_a(BlockNeonSand.type, BlockCristal.EnumCristalType.NEON);

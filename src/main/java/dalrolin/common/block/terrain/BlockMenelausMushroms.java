@@ -60,7 +60,7 @@ public class BlockMenelausMushroms extends BlockMushroom implements IBlockMetaNa
 	public int func_180651_a(IBlockState state)
 	{
 		// Only the type is kept in the dropped item's damage, so the age is lost.
-		return ((EnumMushroom)state.func_177229_b(TYPE)).ordinal();
+		return state.func_177229_b(TYPE).ordinal();
 	}
 	
 	
@@ -72,9 +72,9 @@ public class BlockMenelausMushroms extends BlockMushroom implements IBlockMetaNa
 	public void func_180650_b(World world, BlockPos pos, IBlockState state, Random rand)
 	{
 		//grow until age 3
-        if(((Integer)state.func_177229_b(AGE)).intValue() < 3)
+        if(state.func_177229_b(AGE) < 3)
         {
-            world.func_180501_a(pos, state.func_177226_a(AGE, ((Integer)state.func_177229_b(AGE)).intValue() + 1) , 2);
+            world.func_180501_a(pos, state.func_177226_a(AGE, state.func_177229_b(AGE) + 1) , 2);
         }
         else
         {
@@ -216,7 +216,7 @@ public class BlockMenelausMushroms extends BlockMushroom implements IBlockMetaNa
 	{
 		// Meta packs age*4 + type ordinal, for 0..15. For example, age 2 with blasenpilz gives
 		// 2*4+2 = 10.
-		return ((Integer)state.func_177229_b(AGE)).intValue() * 4 + ((EnumMushroom)state.func_177229_b(TYPE)).ordinal();
+		return state.func_177229_b(AGE) * 4 + state.func_177229_b(TYPE).ordinal();
 	}
 	
 	@Override

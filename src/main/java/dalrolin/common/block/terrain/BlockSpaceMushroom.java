@@ -90,7 +90,7 @@ public class BlockSpaceMushroom extends Block
 	@Override
 	public int func_176201_c(IBlockState state)
 	{
-		return ((Integer)state.func_177229_b(FPBlocks.META(maxmeta))).intValue();
+		return state.func_177229_b(FPBlocks.META(maxmeta));
 	}
 	
 	@Override
