@@ -157,7 +157,6 @@ public class BlockMendelBerry extends BlockCrops
         func_176208_a(world, pos, state, player);
         boolean ret = world.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), world.field_72995_K ? 11 : 3);
 
-        int age = func_185527_x(state);
         if (!player.func_184812_l_() && !ret)
         {
             func_176226_b(world, pos, state, 0);
