@@ -157,7 +157,6 @@ public class BlockMendelBerry extends BlockCrops
         func_176208_a(world, pos, state, player);
         boolean ret = world.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), world.field_72995_K ? 11 : 3);
 
-        int age = func_185527_x(state);
         if (!player.func_184812_l_() && !ret)
         {
             func_176226_b(world, pos, state, 0);
@@ -203,7 +202,7 @@ public class BlockMendelBerry extends BlockCrops
 		IBlockState down = world.func_180495_p(pos.func_177977_b());
 		if(down.func_177230_c() == FPBlocks.neonsand)
 		{
-			BlockCristal.EnumCristalType type = (BlockCristal.EnumCristalType) down.func_177229_b(BlockNeonSand.type);
+			BlockCristal.EnumCristalType type = down.func_177229_b(BlockNeonSand.type);
 			if(type != BlockCristal.EnumCristalType.NEON)
 			{
 				down = down.func_177226_a(BlockNeonSand.type, BlockCristal.EnumCristalType.NEON);

@@ -60,7 +60,7 @@ public class BlockMenelausMushroms extends BlockMushroom implements IBlockMetaNa
 	public int func_180651_a(IBlockState state)
 	{
 		// Only the type is kept in the dropped item's damage, so the age is lost.
-		return ((EnumMushroom)state.func_177229_b(TYPE)).ordinal();
+		return state.func_177229_b(TYPE).ordinal();
 	}
 	
 	
@@ -72,9 +72,9 @@ public class BlockMenelausMushroms extends BlockMushroom implements IBlockMetaNa
 	public void func_180650_b(World world, BlockPos pos, IBlockState state, Random rand)
 	{
 		//grow until age 3
-        if(((Integer)state.func_177229_b(AGE)).intValue() < 3)
+        if(state.func_177229_b(AGE) < 3)
         {
-            world.func_180501_a(pos, state.func_177226_a(AGE, ((Integer)state.func_177229_b(AGE)).intValue() + 1) , 2);
+            world.func_180501_a(pos, state.func_177226_a(AGE, state.func_177229_b(AGE) + 1) , 2);
         }
         else
         {
@@ -132,20 +132,20 @@ public class BlockMenelausMushroms extends BlockMushroom implements IBlockMetaNa
                 			for(int z = -radius;z<=radius;z++)
                     		{
                 				BlockPos xyz = pos.func_177982_a(x, y, z);
-                				IBlockState mush = world.func_180495_p(xyz);
-                    			if(mush == state)
+                				IBlockState near = world.func_180495_p(xyz);
+                    			if(near == state)
                     			{
                     				count++;
                     			}
-                    			if(mush == ground)
+                    			if(near == ground)
                     			{
                     				count_g++;
                     			}
-                    			if(radius==2 && (mush == FPBlocks.dirt.func_176223_P() || mush == Blocks.field_150391_bh.func_176223_P()))
+                    			if(radius==2 && (near == FPBlocks.dirt.func_176223_P() || near == Blocks.field_150391_bh.func_176223_P()))
             					{
                     				count_g++;
             					}
-                    			if(radius==3 && mush == Blocks.field_150391_bh.func_176223_P())
+                    			if(radius==3 && near == Blocks.field_150391_bh.func_176223_P())
             					{
                     				count_g++;
             					}
@@ -216,7 +216,7 @@ public class BlockMenelausMushroms extends BlockMushroom implements IBlockMetaNa
 	{
 		// Meta packs age*4 + type ordinal, for 0..15. For example, age 2 with blasenpilz gives
 		// 2*4+2 = 10.
-		return ((Integer)state.func_177229_b(AGE)).intValue() * 4 + ((EnumMushroom)state.func_177229_b(TYPE)).ordinal();
+		return state.func_177229_b(AGE) * 4 + state.func_177229_b(TYPE).ordinal();
 	}
 	
 	@Override
