@@ -409,7 +409,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public int getSlotColor(int localPos, boolean input)
 		{
-			return -35467;
+			return BOOLEAN_CONNECTION;
 		}
 		
 		@Override
@@ -456,7 +456,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public int getSlotColor(int localPos, boolean input)
 		{
-			return -35467;
+			return BOOLEAN_CONNECTION;
 		}
 		
 		@Override
@@ -502,7 +502,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public int getSlotColor(int localPos, boolean input)
 		{
-			return -35467;
+			return BOOLEAN_CONNECTION;
 		}
 		
 		@Override
@@ -551,7 +551,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public int getSlotColor(int localPos, boolean input)
 		{
-			return -35467;
+			return BOOLEAN_CONNECTION;
 		}
 		
 		@Override
@@ -599,7 +599,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public int getSlotColor(int localPos, boolean input)
 		{
-			return -35467;
+			return BOOLEAN_CONNECTION;
 		}
 		
 		@Override
@@ -647,7 +647,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public int getSlotColor(int localPos, boolean input)
 		{
-			return -35467;
+			return BOOLEAN_CONNECTION;
 		}
 		
 		@Override
@@ -694,7 +694,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public int getSlotColor(int localPos, boolean input)
 		{
-			return -35467;
+			return BOOLEAN_CONNECTION;
 		}
 		
 		@Override
@@ -828,7 +828,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		public int getSlotColor(int localPos, boolean input)
 		{
 			// Slot 0 takes the boolean-style colour and slot 1 takes an integer.
-			return localPos == 0 ? -35467 : INTEGER_CONNECTION;
+			return localPos == 0 ? BOOLEAN_CONNECTION : INTEGER_CONNECTION;
 		}
 		
 		@Override
@@ -1152,7 +1152,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public int getSlotColor(int localPos, boolean input)
 		{
-			return -35467;
+			return BOOLEAN_CONNECTION;
 		}
 		
 		@Override
@@ -1225,7 +1225,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		public int getSlotColor(int localPos, boolean input)
 		{
 			// Both inputs are integers, and the output carries the comparison result.
-			return input ? INTEGER_CONNECTION : -35467;
+			return input ? INTEGER_CONNECTION : BOOLEAN_CONNECTION;
 		}
 		
 		@Override
