@@ -184,7 +184,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		public void draw(int mx, int my, float partialTicks, boolean hovered)
 		{
 			// null means no result yet; the symbol shows true, false or undecided.
-			int id = acceptedState == null ? 21 : acceptedState.booleanValue() ? 19 : 18;
+			int id = acceptedState == null ? 21 : acceptedState ? 19 : 18;
 			HelperComponent.renderSymbol(getX(), getY(), id);
 		}
 		
@@ -396,8 +396,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 			// One slot more than the current input count lets the player always wire a new input;
 			// with 0 or 1 connections the gate still shows 2 slots, e.g. 3 wired inputs give 4
 			// slots.
-			int m =  Math.max(2, super.input.size()+1);
-			return m;
+			return Math.max(2, super.input.size()+1);
 		}
 		
 		@Override
@@ -443,8 +442,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public int getInputCount()
 		{
-			int m =  Math.max(2, super.input.size()+1);
-			return m;
+			return Math.max(2, super.input.size()+1);
 		}
 		
 		@Override
@@ -538,8 +536,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public int getInputCount()
 		{
-			int m =  Math.max(2, super.input.size()+1);
-			return m;
+			return Math.max(2, super.input.size()+1);
 		}
 		
 		@Override
@@ -586,8 +583,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public int getInputCount()
 		{
-			int m =  Math.max(2, super.input.size()+1);
-			return m;
+			return Math.max(2, super.input.size()+1);
 		}
 		
 		@Override
@@ -634,8 +630,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public int getInputCount()
 		{
-			int m =  Math.max(2, super.input.size()+1);
-			return m;
+			return Math.max(2, super.input.size()+1);
 		}
 		
 		@Override
@@ -681,8 +676,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public int getInputCount()
 		{
-			int m =  Math.max(2, super.input.size()+1);
-			return m;
+			return Math.max(2, super.input.size()+1);
 		}
 		
 		@Override
@@ -1128,8 +1122,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		{
 			// Integer.valueOf throws NumberFormatException when value is empty, is a lone "-", or
 			// exceeds the int range, e.g. "3000000000".
-			int i = Integer.valueOf(value);
-			return new HelperItemFilter.VarConst<>(i);
+			return new HelperItemFilter.VarConst<>(Integer.valueOf(value));
 		}
 	}
 	
