@@ -1200,7 +1200,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 	
 	public static class DrawableComparator extends DrawableFilter
 	{
-		boolean mode = false;
+		boolean orEqual = false;
 		
 		@Override
 		public int getInputCount()
@@ -1237,15 +1237,15 @@ public abstract class DrawableFilter extends BlueprintFilter
 		public void draw(int mx, int my, float partialTicks, boolean hovered)
 		{
 			FontRenderer font = Minecraft.func_71410_x().field_71466_p;
-			// mode true compares with >= and false with >; the same flag is handed to the
+			// orEqual true compares with >= and false with >; the same flag is handed to the
 			// comparator.
-			font.func_78276_b(mode ? ">=" : ">", getX(), getY(), hovered ? 0xFF00B700 : 0xFF000000);
+			font.func_78276_b(orEqual ? ">=" : ">", getX(), getY(), hovered ? 0xFF00B700 : 0xFF000000);
 		}
 		
 		@Override
 		public void onMouseClick(int mx, int my, int state)
 		{
-			mode = !mode;
+			orEqual = !orEqual;
 			super.onMouseClick(mx, my, state);
 		}
 		
@@ -1253,7 +1253,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		public NBTTagCompound serializeNBT()
 		{
 			NBTTagCompound nbt = super.serializeNBT();
-			nbt.func_74757_a("mode", mode);
+			nbt.func_74757_a("mode", orEqual);
 			return nbt;
 		}
 		
@@ -1261,13 +1261,13 @@ public abstract class DrawableFilter extends BlueprintFilter
 		public void deserializeNBT(NBTTagCompound nbt)
 		{
 			super.deserializeNBT(nbt);
-			mode = nbt.func_74767_n("mode");
+			orEqual = nbt.func_74767_n("mode");
 		}
 		
 		@Override
 		public SaveableFilter build(int outputSlot, SaveableFilter... inputs)
 		{
-			return new HelperItemFilter.Comparator<>(inputs[0], inputs[1], mode);
+			return new HelperItemFilter.Comparator<>(inputs[0], inputs[1], orEqual);
 		}
 	}
 	
