@@ -58,16 +58,16 @@ public class AssemblyDualRecipe extends AssemblyRecipe
             	ram = (int) (ram + r);
         	}
         }
-        Random r = new Random();
+        Random rand = new Random();
         if(ram>0)
         {
         	// The result ranges from the sum down to the sum minus the largest part plus one.
         	// Cores 3 and 5 give core 8 and corebase 5, so 4 to 8 is stored.
-        	ram = ram - r.nextInt((int)rambase);
+        	ram = ram - rand.nextInt((int)rambase);
         }
         if(core>0)
         {
-        	core = core - r.nextInt((int)corebase);
+        	core = core - rand.nextInt(corebase);
         }
         
         it.func_77978_p().func_74768_a("rambase",  ram);
