@@ -64,20 +64,20 @@ public class FPAirBrushRecipes implements Runnable
 		
 		World w = createFakeWorld();
 		BlockPos nil = new BlockPos(0,0,0);
-		Block.field_149771_c.forEach(t ->
+		Block.field_149771_c.forEach(block ->
 		{
-			if(t instanceof IBlockColorAble)
+			if(block instanceof IBlockColorAble)
 			{
-				IBlockColorAble color = ((IBlockColorAble)t);
+				IBlockColorAble colorable = ((IBlockColorAble)block);
 				List<IBlockState> list = null;
 				// Blocks with this annotation are probed only in their default state.
-				if(t.getClass().isAnnotationPresent(IBlockColorAble.OnlyDefaultState.class))
+				if(block.getClass().isAnnotationPresent(IBlockColorAble.OnlyDefaultState.class))
 				{
-					list = Collections.singletonList(t.func_176223_P());
+					list = Collections.singletonList(block.func_176223_P());
 				}
 				else
 				{
-					list = t.func_176194_O().func_177619_a();
+					list = block.func_176194_O().func_177619_a();
 				}
 				
 				list.forEach(s -> 
@@ -86,7 +86,7 @@ public class FPAirBrushRecipes implements Runnable
 					// actually be present at nil first.
 					w.func_175656_a(nil, s);
 					
-					IBlockState alt = color.removeColor(w, nil, s);
+					IBlockState alt = colorable.removeColor(w, nil, s);
 					// This is an identity check: returning the same state instance means there is
 					// no recipe for this change.
 					if(alt != s)
@@ -96,7 +96,7 @@ public class FPAirBrushRecipes implements Runnable
 					
 					for(EnumDyeColor col : EnumDyeColor.values())
 					{
-						alt = color.setColor(w, nil, s, col);
+						alt = colorable.setColor(w, nil, s, col);
 						if(alt != s)
 						{
 							addColorRecipe(s, alt, col);
