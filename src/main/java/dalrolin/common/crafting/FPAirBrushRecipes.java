@@ -52,8 +52,7 @@ public class FPAirBrushRecipes implements Runnable
 	public static void init()
 	{
 		// The scan runs on its own thread, so recipes keeps growing after init returns.
-		Thread t = new Thread(instance,"Airbush Recipe Scanner");
-		t.start();
+		new Thread(instance,"Airbush Recipe Scanner").start();
 	}
 	
 	
@@ -133,9 +132,7 @@ public class FPAirBrushRecipes implements Runnable
 	
 	private World createFakeWorld()
 	{
-		World w = new WorldClient(null, new WorldSettings(0, GameType.SPECTATOR, false, false, WorldType.field_180272_g), 0, EnumDifficulty.PEACEFUL, new Profiler());
-		
-		return w;
+		return new WorldClient(null, new WorldSettings(0, GameType.SPECTATOR, false, false, WorldType.field_180272_g), 0, EnumDifficulty.PEACEFUL, new Profiler());
 	}
 	
 	public static class AirbrushRecipe

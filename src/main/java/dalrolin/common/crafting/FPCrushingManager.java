@@ -105,8 +105,7 @@ public class FPCrushingManager
 	
 	public CrushingRecipe getDustFromItem(ItemStack it)
 	{
-		int ids[] = OreDictionary.getOreIDs(it);
-		for(int id : ids)
+		for(int id : OreDictionary.getOreIDs(it))
 		{
 			String oreName = OreDictionary.getOreName(id);
 			String ore = null;
@@ -170,7 +169,7 @@ public class FPCrushingManager
 		
 		
 		
-		Thread t = new Thread(new Runnable() {
+		new Thread(new Runnable() {
 			
 			public void run() 
 			{
@@ -204,15 +203,13 @@ public class FPCrushingManager
 							{
 								dust.func_190920_e(2);
 							}
-							OreDictPredicate pred = new OreDictPredicate(oreName);
-							instance.addRecipe(pred, dust);
+							instance.addRecipe(new OreDictPredicate(oreName), dust);
 						}
 					}
 				}
 				FPLog.logger.info("Setup Crusher Recipes finised after: " +( (System.nanoTime() - ntime) / 1000000D) + " ms");
 			}
-		}, "FP-CrushingRecipes");
-		t.start();
+		}, "FP-CrushingRecipes").start();
 	}
 	
 	public static void loadRecipe(Reader r)
@@ -248,8 +245,7 @@ public class FPCrushingManager
 							
 			List<ItemStack> out = HelperJSON.getItemFromJSON(obj.get("output"),false);
 			// Only the first output stack is used.
-			ItemStack itout = HelperOreDict.DalrolinConveter.getChangedItemSizeSensitiv(out.get(0));
-			addCrusherRecipe(in, itout);		
+			addCrusherRecipe(in, HelperOreDict.DalrolinConveter.getChangedItemSizeSensitiv(out.get(0)));
 		}
 		else
 		{

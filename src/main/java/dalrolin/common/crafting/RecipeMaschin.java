@@ -143,8 +143,7 @@ public class RecipeMaschin extends ShapedOreRecipeWithResearch
             // example, the two cores at (0,0) and (2,0) would swap.
             primer.mirrored = false;
             primer.input = base.func_192400_c();
-            RecipeMaschin wrapper = new RecipeMaschin(base.getRegistryName(), base.func_77571_b(), primer);
-            return wrapper;
+            return new RecipeMaschin(base.getRegistryName(), base.func_77571_b(), primer);
         }
     }
 }

@@ -48,8 +48,7 @@ public class RecipeOwnerBased extends ShapedOreRecipeWithResearch
 		{
 			if(inv instanceof InventoryCraftingForResearch)
 			{
-				InventoryCraftingForResearch research = ((InventoryCraftingForResearch)inv);
-				Object o = research.getUser();
+				Object o = ((InventoryCraftingForResearch)inv).getUser();
 				// A research inventory user may be a raw UUID or a player.
 				if(o instanceof UUID)
 				{
@@ -94,8 +93,7 @@ public class RecipeOwnerBased extends ShapedOreRecipeWithResearch
 			// The layout is kept unmirrored, as in the other wrapped recipes.
 			primer.mirrored = false;
 			primer.input = base.func_192400_c();
-			RecipeOwnerBased wrapper = new RecipeOwnerBased(base.getRegistryName(), base.func_77571_b(), primer);
-			return wrapper;
+			return new RecipeOwnerBased(base.getRegistryName(), base.func_77571_b(), primer);
 		}
 	}
 }
