@@ -34,17 +34,17 @@ public class RecipeOwnerBased extends ShapedOreRecipeWithResearch
 		// Only if none is found does the crafting user or the workbench player become the owner.
 		ItemStack it = super.func_77572_b(inv);
 
-		UUID player = null;
+		UUID owner = null;
 		for(int i=0;i<inv.func_70302_i_();i++)
 		{
 			ItemStack in = inv.func_70301_a(i);
 			if(in.func_179543_a("owner")!=null)
 			{
-				player = in.func_179543_a("owner").func_186857_a("creator");
+				owner = in.func_179543_a("owner").func_186857_a("creator");
 			}
 		}
 
-		if(player==null)
+		if(owner==null)
 		{
 			if(inv instanceof InventoryCraftingForResearch)
 			{
@@ -52,11 +52,11 @@ public class RecipeOwnerBased extends ShapedOreRecipeWithResearch
 				// A research inventory user may be a raw UUID or a player.
 				if(o instanceof UUID)
 				{
-					player = (UUID) o;
+					owner = (UUID) o;
 				}
 				else if(o instanceof EntityPlayer)
 				{
-					player = ((EntityPlayer)o).func_146103_bH().getId();
+					owner = ((EntityPlayer)o).func_146103_bH().getId();
 				}
 			}
 			else
@@ -64,16 +64,16 @@ public class RecipeOwnerBased extends ShapedOreRecipeWithResearch
 				EntityPlayer pl = getPlayerFromWorkbench(inv);
 				if(pl!=null)
 				{
-					player = pl.func_146103_bH().getId();
+					owner = pl.func_146103_bH().getId();
 				}
 				
 			}
 		}
 		// With no owner found, the result is returned without an owner tag.
-		if(player!=null)
+		if(owner!=null)
 		{
 			NBTTagCompound nbt = it.func_190925_c("owner");
-			nbt.func_186854_a("creator", player);
+			nbt.func_186854_a("creator", owner);
 		}
 		return it;
 	}
