@@ -5,6 +5,7 @@ import java.util.List;
 import dalrolin.api.ItemPredicates;
 
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.oredict.OreDictionary;
 
 /**
  * Accepts stacks of the same item and metadata (32767 accepts any metadata); the size is ignored.
@@ -21,7 +22,7 @@ public class ItemStackPredicate extends ItemPredicates
 	@Override
 	public boolean test(ItemStack it)
 	{
-		return it != null && !it.func_190926_b() && it.func_77973_b() == stack.func_77973_b() && (stack.func_77960_j() == 32767 || it.func_77960_j() == stack.func_77960_j());
+		return it != null && !it.func_190926_b() && it.func_77973_b() == stack.func_77973_b() && (stack.func_77960_j() == OreDictionary.WILDCARD_VALUE || it.func_77960_j() == stack.func_77960_j());
 	}
 
 	@Override
