@@ -161,9 +161,9 @@ public class FPCrushingManager
 			{
 				r.close();
 			}
-			catch (IOException e1)
+			catch (IOException e)
 			{
-				e1.printStackTrace();
+				e.printStackTrace();
 			}
 		}
 		
