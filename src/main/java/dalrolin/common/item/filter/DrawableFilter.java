@@ -297,7 +297,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 	
 	public static class ItemStackFilter extends DrawableFilter
 	{
-		private ItemStack item = ItemStack.field_190927_a; 
+		private ItemStack stack = ItemStack.field_190927_a; 
 		
 		@Override
 		public int getInputCount()
@@ -320,13 +320,13 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public void draw(int mx, int my, float partialTicks, boolean hovered)
 		{
-			HelperComponent.renderItemStackNormal(item, getX(), getY());
+			HelperComponent.renderItemStackNormal(stack, getX(), getY());
 		}
 		
 		@Override
 		public void drawOverlay(int mx, int my, float partialTicks)
 		{
-			HelperComponent.renderItemText(item, getX(), getY(), mx, my, Minecraft.func_71410_x().field_71462_r);
+			HelperComponent.renderItemText(stack, getX(), getY(), mx, my, Minecraft.func_71410_x().field_71462_r);
 		}
 		
 		@Override
@@ -335,7 +335,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 			if(!GuiFilterBlueprint.getMouseItem().func_190926_b())
 			{
 				// The cursor stack object itself is stored here, not its item as in ItemFilter.
-				item = GuiFilterBlueprint.getMouseItem();
+				stack = GuiFilterBlueprint.getMouseItem();
 				GuiFilterBlueprint.removeMouseItem();
 			}
 			
@@ -363,7 +363,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 			// Without the key the stack keeps its current value, which starts as the empty stack.
 			if(nbt.func_74764_b("itemstack"))
 			{
-				item = new ItemStack(nbt.func_74775_l("itemstack"));
+				stack = new ItemStack(nbt.func_74775_l("itemstack"));
 			}
 		}
 		
@@ -373,9 +373,9 @@ public abstract class DrawableFilter extends BlueprintFilter
 		{
 			NBTTagCompound nbt = super.serializeNBT();
 			// Empty stacks are not written, which matches the missing-key case on load.
-			if(!item.func_190926_b())
+			if(!stack.func_190926_b())
 			{
-				nbt.func_74782_a("itemstack", item.serializeNBT());
+				nbt.func_74782_a("itemstack", stack.serializeNBT());
 			}
 			
 			return nbt;
@@ -384,7 +384,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public SaveableFilter build(int outputSlot, SaveableFilter... inputs)
 		{
-			return new HelperItemFilter.ItemStackFilter(item);
+			return new HelperItemFilter.ItemStackFilter(stack);
 		}
 	}
 	
