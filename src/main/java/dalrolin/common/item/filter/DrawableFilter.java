@@ -184,7 +184,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		public void draw(int mx, int my, float partialTicks, boolean hovered)
 		{
 			// null means no result yet; the symbol shows true, false or undecided.
-			int id = acceptedState == null ? 21 : acceptedState.booleanValue() ? 19 : 18;
+			int id = acceptedState == null ? 21 : acceptedState ? 19 : 18;
 			HelperComponent.renderSymbol(getX(), getY(), id);
 		}
 		
@@ -297,7 +297,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 	
 	public static class ItemStackFilter extends DrawableFilter
 	{
-		private ItemStack item = ItemStack.field_190927_a; 
+		private ItemStack stack = ItemStack.field_190927_a; 
 		
 		@Override
 		public int getInputCount()
@@ -320,13 +320,13 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public void draw(int mx, int my, float partialTicks, boolean hovered)
 		{
-			HelperComponent.renderItemStackNormal(item, getX(), getY());
+			HelperComponent.renderItemStackNormal(stack, getX(), getY());
 		}
 		
 		@Override
 		public void drawOverlay(int mx, int my, float partialTicks)
 		{
-			HelperComponent.renderItemText(item, getX(), getY(), mx, my, Minecraft.func_71410_x().field_71462_r);
+			HelperComponent.renderItemText(stack, getX(), getY(), mx, my, Minecraft.func_71410_x().field_71462_r);
 		}
 		
 		@Override
@@ -335,7 +335,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 			if(!GuiFilterBlueprint.getMouseItem().func_190926_b())
 			{
 				// The cursor stack object itself is stored here, not its item as in ItemFilter.
-				item = GuiFilterBlueprint.getMouseItem();
+				stack = GuiFilterBlueprint.getMouseItem();
 				GuiFilterBlueprint.removeMouseItem();
 			}
 			
@@ -363,7 +363,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 			// Without the key the stack keeps its current value, which starts as the empty stack.
 			if(nbt.func_74764_b("itemstack"))
 			{
-				item = new ItemStack(nbt.func_74775_l("itemstack"));
+				stack = new ItemStack(nbt.func_74775_l("itemstack"));
 			}
 		}
 		
@@ -373,9 +373,9 @@ public abstract class DrawableFilter extends BlueprintFilter
 		{
 			NBTTagCompound nbt = super.serializeNBT();
 			// Empty stacks are not written, which matches the missing-key case on load.
-			if(!item.func_190926_b())
+			if(!stack.func_190926_b())
 			{
-				nbt.func_74782_a("itemstack", item.serializeNBT());
+				nbt.func_74782_a("itemstack", stack.serializeNBT());
 			}
 			
 			return nbt;
@@ -384,7 +384,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public SaveableFilter build(int outputSlot, SaveableFilter... inputs)
 		{
-			return new HelperItemFilter.ItemStackFilter(item);
+			return new HelperItemFilter.ItemStackFilter(stack);
 		}
 	}
 	
@@ -396,8 +396,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 			// One slot more than the current input count lets the player always wire a new input;
 			// with 0 or 1 connections the gate still shows 2 slots, e.g. 3 wired inputs give 4
 			// slots.
-			int m =  Math.max(2, super.input.size()+1);
-			return m;
+			return Math.max(2, super.input.size()+1);
 		}
 		
 		@Override
@@ -409,7 +408,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public int getSlotColor(int localPos, boolean input)
 		{
-			return -35467;
+			return BOOLEAN_CONNECTION;
 		}
 		
 		@Override
@@ -443,8 +442,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public int getInputCount()
 		{
-			int m =  Math.max(2, super.input.size()+1);
-			return m;
+			return Math.max(2, super.input.size()+1);
 		}
 		
 		@Override
@@ -456,7 +454,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public int getSlotColor(int localPos, boolean input)
 		{
-			return -35467;
+			return BOOLEAN_CONNECTION;
 		}
 		
 		@Override
@@ -502,7 +500,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public int getSlotColor(int localPos, boolean input)
 		{
-			return -35467;
+			return BOOLEAN_CONNECTION;
 		}
 		
 		@Override
@@ -538,8 +536,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public int getInputCount()
 		{
-			int m =  Math.max(2, super.input.size()+1);
-			return m;
+			return Math.max(2, super.input.size()+1);
 		}
 		
 		@Override
@@ -551,7 +548,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public int getSlotColor(int localPos, boolean input)
 		{
-			return -35467;
+			return BOOLEAN_CONNECTION;
 		}
 		
 		@Override
@@ -586,8 +583,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public int getInputCount()
 		{
-			int m =  Math.max(2, super.input.size()+1);
-			return m;
+			return Math.max(2, super.input.size()+1);
 		}
 		
 		@Override
@@ -599,7 +595,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public int getSlotColor(int localPos, boolean input)
 		{
-			return -35467;
+			return BOOLEAN_CONNECTION;
 		}
 		
 		@Override
@@ -634,8 +630,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public int getInputCount()
 		{
-			int m =  Math.max(2, super.input.size()+1);
-			return m;
+			return Math.max(2, super.input.size()+1);
 		}
 		
 		@Override
@@ -647,7 +642,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public int getSlotColor(int localPos, boolean input)
 		{
-			return -35467;
+			return BOOLEAN_CONNECTION;
 		}
 		
 		@Override
@@ -681,8 +676,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public int getInputCount()
 		{
-			int m =  Math.max(2, super.input.size()+1);
-			return m;
+			return Math.max(2, super.input.size()+1);
 		}
 		
 		@Override
@@ -694,7 +688,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public int getSlotColor(int localPos, boolean input)
 		{
-			return -35467;
+			return BOOLEAN_CONNECTION;
 		}
 		
 		@Override
@@ -828,7 +822,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		public int getSlotColor(int localPos, boolean input)
 		{
 			// Slot 0 takes the boolean-style colour and slot 1 takes an integer.
-			return localPos == 0 ? -35467 : INTEGER_CONNECTION;
+			return localPos == 0 ? BOOLEAN_CONNECTION : INTEGER_CONNECTION;
 		}
 		
 		@Override
@@ -1128,8 +1122,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		{
 			// Integer.valueOf throws NumberFormatException when value is empty, is a lone "-", or
 			// exceeds the int range, e.g. "3000000000".
-			int i = Integer.valueOf(value);
-			return new HelperItemFilter.VarConst<>(i);
+			return new HelperItemFilter.VarConst<>(Integer.valueOf(value));
 		}
 	}
 	
@@ -1152,7 +1145,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public int getSlotColor(int localPos, boolean input)
 		{
-			return -35467;
+			return BOOLEAN_CONNECTION;
 		}
 		
 		@Override
@@ -1207,7 +1200,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 	
 	public static class DrawableComparator extends DrawableFilter
 	{
-		boolean mode = false;
+		boolean orEqual = false;
 		
 		@Override
 		public int getInputCount()
@@ -1225,7 +1218,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		public int getSlotColor(int localPos, boolean input)
 		{
 			// Both inputs are integers, and the output carries the comparison result.
-			return input ? INTEGER_CONNECTION : -35467;
+			return input ? INTEGER_CONNECTION : BOOLEAN_CONNECTION;
 		}
 		
 		@Override
@@ -1244,15 +1237,15 @@ public abstract class DrawableFilter extends BlueprintFilter
 		public void draw(int mx, int my, float partialTicks, boolean hovered)
 		{
 			FontRenderer font = Minecraft.func_71410_x().field_71466_p;
-			// mode true compares with >= and false with >; the same flag is handed to the
+			// orEqual true compares with >= and false with >; the same flag is handed to the
 			// comparator.
-			font.func_78276_b(mode ? ">=" : ">", getX(), getY(), hovered ? 0xFF00B700 : 0xFF000000);
+			font.func_78276_b(orEqual ? ">=" : ">", getX(), getY(), hovered ? 0xFF00B700 : 0xFF000000);
 		}
 		
 		@Override
 		public void onMouseClick(int mx, int my, int state)
 		{
-			mode = !mode;
+			orEqual = !orEqual;
 			super.onMouseClick(mx, my, state);
 		}
 		
@@ -1260,7 +1253,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 		public NBTTagCompound serializeNBT()
 		{
 			NBTTagCompound nbt = super.serializeNBT();
-			nbt.func_74757_a("mode", mode);
+			nbt.func_74757_a("mode", orEqual);
 			return nbt;
 		}
 		
@@ -1268,13 +1261,13 @@ public abstract class DrawableFilter extends BlueprintFilter
 		public void deserializeNBT(NBTTagCompound nbt)
 		{
 			super.deserializeNBT(nbt);
-			mode = nbt.func_74767_n("mode");
+			orEqual = nbt.func_74767_n("mode");
 		}
 		
 		@Override
 		public SaveableFilter build(int outputSlot, SaveableFilter... inputs)
 		{
-			return new HelperItemFilter.Comparator<>(inputs[0], inputs[1], mode);
+			return new HelperItemFilter.Comparator<>(inputs[0], inputs[1], orEqual);
 		}
 	}
 	
