@@ -104,9 +104,9 @@ public abstract class GuiFilterBlueprintBase extends GuiContainer
 	protected abstract void testFilter(ItemStack stack);
 	
 	@Override
-	protected void func_146979_b(int p_146979_1_, int p_146979_2_)
+	protected void func_146979_b(int mouseX, int mouseY)
 	{
-		super.func_146979_b(p_146979_1_, p_146979_2_);
+		super.func_146979_b(mouseX, mouseY);
 		
 		if(error != null)
 		{
@@ -115,18 +115,18 @@ public abstract class GuiFilterBlueprintBase extends GuiContainer
 	}
 	
 	@Override
-	public void func_73863_a(int p_73863_1_, int p_73863_2_, float p_73863_3_)
+	public void func_73863_a(int mouseX, int mouseY, float partialTicks)
 	{
 		// Cleared at the start of every frame, so a hover from an earlier frame never routes keys.
 		currentlyHovered = -1;
 		
 		func_146276_q_();
-		super.func_73863_a(p_73863_1_, p_73863_2_, p_73863_3_);
-		this.func_191948_b(p_73863_1_, p_73863_2_);		
+		super.func_73863_a(mouseX, mouseY, partialTicks);
+		this.func_191948_b(mouseX, mouseY);		
 	}
 	
 	@Override
-	protected void func_146976_a(float p_146976_1_, int p_146976_2_, int p_146976_3_)
+	protected void func_146976_a(float partialTicks, int mouseX, int mouseY)
 	{
 		GlStateManager.func_179131_c(1F, 1F, 1F, 1F);
 		field_146297_k.func_110434_K().func_110577_a(res);
