@@ -343,11 +343,11 @@ public class GuiFilterBlueprint extends GuiFilterBlueprintBase
 			
 			// Splits the ARGB slot colour into floats in 0..1, for example 0xFF00FF00 gives alpha
 			// 1, red 0, green 1, blue 0.
-			float f3 = (float)(color >> 24 & 255) / 255.0F;
-			float f = (float)(color >> 16 & 255) / 255.0F;
-		    float f1 = (float)(color >> 8 & 255) / 255.0F;
-		    float f2 = (float)(color & 255) / 255.0F;
-		    GlStateManager.func_179131_c(f, f1, f2, f3);
+			float alpha = (float)(color >> 24 & 255) / 255.0F;
+			float red = (float)(color >> 16 & 255) / 255.0F;
+		    float green = (float)(color >> 8 & 255) / 255.0F;
+		    float blue = (float)(color & 255) / 255.0F;
+		    GlStateManager.func_179131_c(red, green, blue, alpha);
 						
 			func_73729_b(xp, yp, 176, 0, 3, 3);
 			
@@ -367,11 +367,11 @@ public class GuiFilterBlueprint extends GuiFilterBlueprintBase
 			int xp = x+w-2;
 			int color = filter.getSlotColor(i, false);
 			
-			float f3 = (float)(color >> 24 & 255) / 255.0F;
-			float f = (float)(color >> 16 & 255) / 255.0F;
-		    float f1 = (float)(color >> 8 & 255) / 255.0F;
-		    float f2 = (float)(color & 255) / 255.0F;
-		    GlStateManager.func_179131_c(f, f1, f2, f3);
+			float alpha = (float)(color >> 24 & 255) / 255.0F;
+			float red = (float)(color >> 16 & 255) / 255.0F;
+		    float green = (float)(color >> 8 & 255) / 255.0F;
+		    float blue = (float)(color & 255) / 255.0F;
+		    GlStateManager.func_179131_c(red, green, blue, alpha);
 						
 			func_73729_b(xp, yp, 176, 0, 3, 3);
 			
