@@ -17,7 +17,7 @@ public class SlotBaseXPOutput extends Slot
 {
     private EntityPlayer thePlayer;
 
-    private int sacksize;
+    private int removeCount;
     private TileEntityModificationBase base;
 
     public SlotBaseXPOutput(EntityPlayer player, TileEntityModificationBase base, int slotIndex, int xPosition, int yPosition)
@@ -44,7 +44,7 @@ public class SlotBaseXPOutput extends Slot
         {
             // Counts only items actually present. A request larger than the stack adds just the
             // stack size.
-            this.sacksize += Math.min(amount, this.func_75211_c().func_190916_E());
+            this.removeCount += Math.min(amount, this.func_75211_c().func_190916_E());
         }
 
         return super.func_75209_a(amount);
@@ -61,42 +61,42 @@ public class SlotBaseXPOutput extends Slot
      */
     protected void func_75210_a(ItemStack stack, int amount)
     {
-        this.sacksize += amount;
+        this.removeCount += amount;
         this.func_75208_c(stack);
     }
 
     // spawns the smelting experience, boosted by the base's chip power, and resets the counter
     protected void func_75208_c(ItemStack stack)
     {
-        stack.func_77980_a(this.thePlayer.field_70170_p, this.thePlayer, this.sacksize);
+        stack.func_77980_a(this.thePlayer.field_70170_p, this.thePlayer, this.removeCount);
 
         // Orbs are spawned only on the server, but the counter is reset on both sides.
         if (!this.thePlayer.field_70170_p.field_72995_K)
         {
 
-            int i = this.sacksize;
-            // Example: 4 items, recipe experience 0.35, chip power 2. Then f = 1.35, i = (int) 5.4
-            // = 5, and the increment below makes it 6.
-            float f = FurnaceRecipes.func_77602_a().func_151398_b(stack) + 0.50f * base.getChipPower(9);
+            int xp = this.removeCount;
+            // Example: 4 items, recipe experience 0.35, chip power 2. Then xpPerItem = 1.35, xp =
+            // (int) 5.4 = 5, and the increment below makes it 6.
+            float xpPerItem = FurnaceRecipes.func_77602_a().func_151398_b(stack) + 0.50f * base.getChipPower(9);
 
-            i = (int)((float)i * f);
+            xp = (int)((float)xp * xpPerItem);
 
-            if (f > 0.0F)
+            if (xpPerItem > 0.0F)
             {
-                ++i;
+                ++xp;
             }
 
-            while (i > 0)
+            while (xp > 0)
             {
                 // Splits the total into standard orb sizes. The loop ends once all experience has
                 // been spawned.
-                int j = EntityXPOrb.func_70527_a(i);
-                i -= j;
-                this.thePlayer.field_70170_p.func_72838_d(new EntityXPOrb(this.thePlayer.field_70170_p, this.thePlayer.field_70165_t, this.thePlayer.field_70163_u + 0.5D, this.thePlayer.field_70161_v + 0.5D, j));
+                int orbXp = EntityXPOrb.func_70527_a(xp);
+                xp -= orbXp;
+                this.thePlayer.field_70170_p.func_72838_d(new EntityXPOrb(this.thePlayer.field_70170_p, this.thePlayer.field_70165_t, this.thePlayer.field_70163_u + 0.5D, this.thePlayer.field_70161_v + 0.5D, orbXp));
             }
         }
 
         // Cleared so the next take counts from zero.
-        this.sacksize = 0;
+        this.removeCount = 0;
     }
 }
