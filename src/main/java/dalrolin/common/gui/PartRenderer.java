@@ -281,11 +281,11 @@ public class PartRenderer
         GL11.glBegin(7);
         GL11.glColor4f(startRed, startGreen, startBlue, startAlpha);
         {
-            GL11.glVertex3d((double)right,  (double)top,    (double)zLevel);
-            GL11.glVertex3d((double) left,  (double)top,    (double)zLevel);
+            GL11.glVertex3d(right, top, zLevel);
+            GL11.glVertex3d(left, top, zLevel);
             GL11.glColor4f(endRed, endGreen, endBlue, endAlpha);
-            GL11.glVertex3d((double) left,  (double)bottom, (double)zLevel);
-            GL11.glVertex3d((double)right,  (double)bottom, (double)zLevel);
+            GL11.glVertex3d(left, bottom, zLevel);
+            GL11.glVertex3d(right, bottom, zLevel);
         }
         GL11.glEnd();
         GlStateManager.func_179103_j(7424);
@@ -326,7 +326,7 @@ public class PartRenderer
         Tessellator tessellator = Tessellator.func_178181_a();
         BufferBuilder bufferbuilder = tessellator.func_178180_c();
         bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
-        drawRect(x, y, width, height, (double)((textureX + 0.0F) * unit), (double)((textureY + 0.0F) * unit), (double)((textureX + width) * unit), (double)((textureY + height) * unit), zLevel);
+        drawRect(x, y, width, height, (textureX + 0.0F) * unit, (textureY + 0.0F) * unit, (textureX + width) * unit, (textureY + height) * unit, zLevel);
         tessellator.func_78381_a();
     }
 

@@ -4,7 +4,6 @@ import dalrolin.common.block.TileEntityModificationBase;
 
 import net.minecraft.entity.item.EntityXPOrb;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.FurnaceRecipes;
@@ -22,7 +21,7 @@ public class SlotBaseXPOutput extends Slot
 
     public SlotBaseXPOutput(EntityPlayer player, TileEntityModificationBase base, int slotIndex, int xPosition, int yPosition)
     {
-        super((IInventory) base, slotIndex, xPosition, yPosition);
+        super(base, slotIndex, xPosition, yPosition);
         this.thePlayer = player;
         this.base = base;
     }
@@ -79,7 +78,7 @@ public class SlotBaseXPOutput extends Slot
             // (int) 5.4 = 5, and the increment below makes it 6.
             float xpPerItem = FurnaceRecipes.func_77602_a().func_151398_b(stack) + 0.50f * base.getChipPower(9);
 
-            xp = (int)((float)xp * xpPerItem);
+            xp = (int)(xp * xpPerItem);
 
             if (xpPerItem > 0.0F)
             {

@@ -43,7 +43,7 @@ public class RenderDungeonSpawner extends TileEntitySpecialRenderer<TileEntityDu
 		state = state.func_185899_b(te.func_145831_w(), te.func_174877_v());
 		if(state.func_177230_c() == FPBlocks.dungeonSpawner)
 		{
-			int rot = (Integer)state.func_177229_b(BlockDungeonSpawner.rotation);
+			int rot = state.func_177229_b(BlockDungeonSpawner.rotation);
 			// Each rotation step is 90 degrees about Y. Facing DOWN flips the rings, and
 			// horizontal facings tip them upright.
 			GL11.glRotatef(-90F* rot, 0F, 1F, 0F);

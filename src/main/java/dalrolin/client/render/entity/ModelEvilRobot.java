@@ -59,7 +59,7 @@ public class ModelEvilRobot extends ModelBiped
 
 		ItemStack itemstack = entitylivingbaseIn.func_184586_b(EnumHand.MAIN_HAND);
 
-		if (itemstack != null && itemstack.func_77973_b() == Items.field_151031_f && ((EntitySkeleton) (Object) entitylivingbaseIn).func_184725_db())
+		if (itemstack != null && itemstack.func_77973_b() == Items.field_151031_f && ((EntitySkeleton) entitylivingbaseIn).func_184725_db())
 		{
 			if (entitylivingbaseIn.func_184591_cq() == EnumHandSide.RIGHT)
 			{
