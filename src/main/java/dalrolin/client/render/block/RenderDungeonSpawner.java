@@ -21,13 +21,13 @@ import org.lwjgl.opengl.GL11;
 public class RenderDungeonSpawner extends TileEntitySpecialRenderer<TileEntityDungeonSpawner> {
 
 	/**
-	 * Written per segment in renderQuadCicle and read in addQuadCoord, so segments have to be
+	 * Written per segment in renderQuadCircle and read in addQuadCoord, so segments have to be
 	 * drawn one after another.
 	 */
 	int color;
 	public static ResourceLocation res = new ResourceLocation("fp","textures/model/rauschen.png");
 	
-	public void renderTileEntityAt(TileEntityDungeonSpawner te, double x, double y, double z, float pta, int de) {
+	public void renderTileEntityAt(TileEntityDungeonSpawner te, double x, double y, double z, float partialTicks, int destroyStage) {
 		te.func_145831_w().field_72984_F.func_76320_a("renderDungeonSpawner");
 		
 		GL11.glPushMatrix();
@@ -64,7 +64,7 @@ public class RenderDungeonSpawner extends TileEntitySpecialRenderer<TileEntityDu
 		
 		for(int i=0;i<te.getWaveCount();i++)
 		{
-			renderQuadCicle(te.getWaveColors(i), i);
+			renderQuadCircle(te.getWaveColors(i), i);
 		}
 		
 		GL11.glPopMatrix();
@@ -76,30 +76,30 @@ public class RenderDungeonSpawner extends TileEntitySpecialRenderer<TileEntityDu
 	}
 
 	@Override
-	public void func_192841_a(TileEntityDungeonSpawner te, double x, double y, double z, float pta, int de, float alpha) {
-		this.renderTileEntityAt(te, x, y, z, pta, de);
+	public void func_192841_a(TileEntityDungeonSpawner te, double x, double y, double z, float partialTicks, int destroyStage, float alpha) {
+		this.renderTileEntityAt(te, x, y, z, partialTicks, destroyStage);
 	}
 
 
 	static double pixel = 0.0625D;
 
 	/**
-	 * Each ring index adds half a block to the radius: radius 0 spans 1.0..1.375, radius 1 spans
+	 * Each ring index adds half a block to the radius: ring 0 spans 1.0..1.375, ring 1 spans
 	 * 1.5..1.875.
 	 */
-	public void renderQuadCicle(int[] colors, int radius)
+	public void renderQuadCircle(int[] colors, int ring)
 	{
-		double a1 = 1.0D + 8 * radius * pixel;
-		double a2 = a1 + 6 * pixel;
+		double innerRadius = 1.0D + 8 * ring * pixel;
+		double outerRadius = innerRadius + 6 * pixel;
 		
 		Tessellator tes = Tessellator.func_178181_a();
 		BufferBuilder buf = tes.func_178180_c();
 		buf.func_181668_a(7, DefaultVertexFormats.field_181709_i);
 				
-		// The gap is 5/a1 degrees, so outer rings get narrower gaps. For example, 4 colors at a1=1
-		// give a 5° gap, 85° segments and a 90° step.
-		double distance =  5.0D / a1;
-		double degrees = (360D - (distance*colors.length) ) / colors.length;
+		// The gap is 5/innerRadius degrees, so outer rings get narrower gaps. For example, 4 colors
+		// at innerRadius=1 give a 5° gap, 85° segments and a 90° step.
+		double gap =  5.0D / innerRadius;
+		double degrees = (360D - (gap*colors.length) ) / colors.length;
 		double degree = 360D / colors.length;
 
 		for(int i=0; i<colors.length;i++)
@@ -108,7 +108,7 @@ public class RenderDungeonSpawner extends TileEntitySpecialRenderer<TileEntityDu
 			double from = 45D + (degree * i); 
 			double to = from + degrees;
 
-			renderPartSafe(buf, from, to, a1,a2);
+			renderPartSafe(buf, from, to, innerRadius,outerRadius);
 
 		}
 		
