@@ -46,29 +46,29 @@ public class RenderFluidTank extends TileEntitySpecialRenderer<TileEntityFluidTa
 			// Capacity equals amount, so renderTank always draws these columns at full height.
 			FluidTankInfo fake = new FluidTankInfo(te.getLastTankInfo().fluid, te.getLastTankInfo().fluid.amount);
 			
-			double d = 0.0625D;
+			double pixel = 0.0625D;
 		
 			if(fake.fluid!=null)
 			{
 				if(te.isInputAktiv(EnumFacing.UP))
 				{
-					RenderFluidPump.renderTank( d*7 , 0.005D, d*7, d*2, 0.99D, d*2, fake);
+					RenderFluidPump.renderTank( pixel*7 , 0.005D, pixel*7, pixel*2, 0.99D, pixel*2, fake);
 				}
 				if(te.isInputAktiv(EnumFacing.WEST))
 				{
-					RenderFluidPump.renderTank( 0.005D , 0.005D, 7*d, 2*d, 9*d, 2*d, fake);
+					RenderFluidPump.renderTank( 0.005D , 0.005D, 7*pixel, 2*pixel, 9*pixel, 2*pixel, fake);
 				}
 				if(te.isInputAktiv(EnumFacing.EAST))
 				{
-					RenderFluidPump.renderTank( d*14 , 0.005D, 7*d, 2*d, 9*d, 2*d, fake);
+					RenderFluidPump.renderTank( pixel*14 , 0.005D, 7*pixel, 2*pixel, 9*pixel, 2*pixel, fake);
 				}
 				if(te.isInputAktiv(EnumFacing.NORTH))
 				{
-					RenderFluidPump.renderTank(7*d , 0.005D, 0.005D, 2*d, 9*d, 2*d, fake);
+					RenderFluidPump.renderTank(7*pixel , 0.005D, 0.005D, 2*pixel, 9*pixel, 2*pixel, fake);
 				}
 				if(te.isInputAktiv(EnumFacing.SOUTH))
 				{
-					RenderFluidPump.renderTank(7*d , 0.005D, d*14, 2*d, 9*d, 2*d, fake);
+					RenderFluidPump.renderTank(7*pixel , 0.005D, pixel*14, 2*pixel, 9*pixel, 2*pixel, fake);
 				}
 			}
 			
@@ -87,12 +87,12 @@ public class RenderFluidTank extends TileEntitySpecialRenderer<TileEntityFluidTa
 				float b = ((color >> 0 ) & 255) / 255f; 
 				GL11.glColor4f(r, g, b, 1F);
 				
-				int i = te.func_145831_w().func_175626_b(te.func_174877_v(), info.fluid.getFluid().getLuminosity(info.fluid));
+				int light = te.func_145831_w().func_175626_b(te.func_174877_v(), info.fluid.getFluid().getLuminosity(info.fluid));
 				// The packed light value splits into two lightmap coordinates, the low and high 16
 				// bits.
-				int j = i % 65536;
-				int k = i / 65536;
-				OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, j, k);
+				int blockLight = light % 65536;
+				int skyLight = light / 65536;
+				OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, blockLight, skyLight);
 				
 				RenderFluidPump.renderTank( 0.005D , 0.005D, 0.005D, 0.99D, 0.99D, 0.99D,  info);
 				// Resets the tint so later renders are not colored.
