@@ -21,7 +21,7 @@ public class RenderHoleInBlock extends TileEntitySpecialRenderer
 
 	Map<TileEntity, MiniWorld> map = new WeakHashMap<TileEntity, MiniWorld>();
 	
-	public void renderTileEntityAt(TileEntity tile, double posX, double posY, double posZ, float renderTick, int destroyStage)
+	public void renderTileEntityAt(TileEntity tile, double posX, double posY, double posZ, float partialTicks, int destroyStage)
 	{
 		// Undone by the matching negative translate at the end, not by push/pop, so every call
 		// must stay balanced between the two.
@@ -50,14 +50,14 @@ public class RenderHoleInBlock extends TileEntitySpecialRenderer
 		this.renderTileEntityAt(tile, posX, posY, posZ, partialTicks, destroyStage);
 	}
 	
-	private void renderHole(TileEntityHole tile, double dis)
+	private void renderHole(TileEntityHole tile, double distanceSq)
 	{
 		func_147499_a(TextureMap.field_110575_b);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		double d = (3D/16D);
-		// The offset grows with squared distance and never drops below 0.00375. At dis=100 it is
-		// -0.01.
-		double z = -0.005*Math.max(0.75, dis/50D);
+		// The offset grows with squared distance and never drops below 0.00375. At distanceSq=100 it
+		// is -0.01.
+		double z = -0.005*Math.max(0.75, distanceSq/50D);
 		
 		BlockPos pos = tile.func_174877_v();
 		
