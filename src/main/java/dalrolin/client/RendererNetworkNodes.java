@@ -40,7 +40,7 @@ public class RendererNetworkNodes {
 		
 	}
 	
-	public static void rendernNodes()
+	public static void renderNodes()
 	{
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
 		GL11.glColor4f(1, 1, 1, 1);
@@ -81,22 +81,22 @@ public class RendererNetworkNodes {
 		Random r = new Random(1);
 		ArrayList<EnumFacing> faces = new ArrayList<EnumFacing>(Arrays.asList(EnumFacing.field_82609_l));
 		Collections.shuffle(faces, r);
-		double l = 1D/16D; //seg.len
+		double step = 1D/16D;
 		double current = dis(x1, y1, z1, x2, y2, z2);
 		double x=x1,y=y1,z=z1;
 		double ox = x1, oy = y1, oz = z1;
 		// Takes 1/16 steps along axes in shuffled order. Each step goes the first way that gets
 		// closer, or any way one time in ten.
-		while(current > l)
+		while(current > step)
 		{
 			ox =x;
 			oy =y;
 			oz =z;
 			for(EnumFacing face : faces)
 			{
-				x = ox + face.func_82601_c()*l;
-				y = oy + face.func_96559_d()*l;
-				z = oz + face.func_82599_e()*l;	
+				x = ox + face.func_82601_c()*step;
+				y = oy + face.func_96559_d()*step;
+				z = oz + face.func_82599_e()*step;	
 				if(current > dis(x, y, z, x2, y2, z2) || r.nextInt(10) == 0)
 				{
 					current = dis(x, y, z, x2, y2, z2);

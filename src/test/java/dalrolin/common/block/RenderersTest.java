@@ -238,9 +238,9 @@ public class RenderersTest extends MachineTest
 	public void nodeAndLightningLines()
 	{
 		Minecraft.createDisplay();
-		List<float[]> nodes = lines(RendererNetworkNodes::rendernNodes);
+		List<float[]> nodes = lines(RendererNetworkNodes::renderNodes);
 		assertEquals(60, nodes.size());
-		assertArrayEquals(nodes.get(7), lines(RendererNetworkNodes::rendernNodes).get(7), 0);
+		assertArrayEquals(nodes.get(7), lines(RendererNetworkNodes::renderNodes).get(7), 0);
 		for(float[] l : nodes)
 			for(int i = 0; i < 3; i++)
 				assertTrue((Math.abs(l[i]) < 1e-4 || Math.abs(l[i] - 1) < 1e-4 || l[i] > 0.3 - 1e-4 && l[i] < 0.7 + 1e-4) && l[i + 3] > 0.45 - 1e-4 && l[i + 3] < 0.55 + 1e-4);
