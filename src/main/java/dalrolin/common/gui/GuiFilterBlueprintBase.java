@@ -283,8 +283,8 @@ public abstract class GuiFilterBlueprintBase extends GuiContainer
 		GL11.glLineWidth(2F);
 		
 		BufferBuilder builder = Tessellator.func_178181_a().func_178180_c();		
-		// Mode 3 is GL_LINE_STRIP with position and colour per vertex.
-		builder.func_181668_a(3, DefaultVertexFormats.field_181706_f);
+		// A line strip with position and colour per vertex.
+		builder.func_181668_a(GL11.GL_LINE_STRIP, DefaultVertexFormats.field_181706_f);
 		
 		float red = ((color>>16)&255)/255F;
 		float green = ((color>>8)&255)/255F;

@@ -136,9 +136,9 @@ public class PartRenderer
 
         Tessellator tessellator = Tessellator.func_178181_a();
         BufferBuilder vertexbuffer = tessellator.func_178180_c();
-        // 7 is GL_QUADS with position and texture. Every drawRect call must come between this
-        // begin and the draw below.
-        vertexbuffer.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+        // Quads with position and texture. Every drawRect call must come between this begin and
+        // the draw below.
+        vertexbuffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
         for(int i=0;i<xc;i++)
         {
             for(int j=0;j<yc;j++)
@@ -272,13 +272,13 @@ public class PartRenderer
         GlStateManager.func_179090_x();
         GlStateManager.func_179147_l();
         GlStateManager.func_179118_c();
-        // 770 and 771 are SRC_ALPHA and ONE_MINUS_SRC_ALPHA. 7425 turns on smooth shading so
-        // colours blend from top to bottom. 7424 restores flat shading.
-        GlStateManager.func_179120_a(770, 771, 1, 0);
-        GlStateManager.func_179103_j(7425);
+        // Smooth shading makes the colours blend from top to bottom; flat shading is restored
+        // after.
+        GlStateManager.func_179120_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
+        GlStateManager.func_179103_j(GL11.GL_SMOOTH);
         Tessellator tessellator = Tessellator.func_178181_a();
         tessellator.func_178180_c();
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glColor4f(startRed, startGreen, startBlue, startAlpha);
         {
             GL11.glVertex3d(right, top, zLevel);
@@ -288,7 +288,7 @@ public class PartRenderer
             GL11.glVertex3d(right, bottom, zLevel);
         }
         GL11.glEnd();
-        GlStateManager.func_179103_j(7424);
+        GlStateManager.func_179103_j(GL11.GL_FLAT);
         GlStateManager.func_179084_k();
         GlStateManager.func_179141_d();
         GlStateManager.func_179098_w();
@@ -325,7 +325,7 @@ public class PartRenderer
         float unit = 1F/256F;
         Tessellator tessellator = Tessellator.func_178181_a();
         BufferBuilder bufferbuilder = tessellator.func_178180_c();
-        bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+        bufferbuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
         drawRect(x, y, width, height, (textureX + 0.0F) * unit, (textureY + 0.0F) * unit, (textureX + width) * unit, (textureY + height) * unit, zLevel);
         tessellator.func_78381_a();
     }

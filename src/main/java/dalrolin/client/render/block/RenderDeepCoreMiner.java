@@ -84,7 +84,7 @@ public class RenderDeepCoreMiner extends TileEntitySpecialRenderer<TileEntityDee
 				float b = ((color >> 0 ) & 255) / 255f; 
 				GL11.glColor4f(r, g, b, 1F);
 				this.func_190053_a(true);
-				GL11.glDisable(2896);
+				GL11.glDisable(GL11.GL_LIGHTING);
 				if(te.clientWorking)
 				{
 					if(logic.getLense() != null)
@@ -119,7 +119,7 @@ public class RenderDeepCoreMiner extends TileEntitySpecialRenderer<TileEntityDee
 				this.func_190053_a(false);
 				
 				// Restores the default state so later renderers are not tinted.
-				GL11.glEnable(2896);
+				GL11.glEnable(GL11.GL_LIGHTING);
 				GL11.glColor4f(1, 1, 1, 1);
 				
 				GL11.glPopMatrix();
@@ -167,7 +167,7 @@ public class RenderDeepCoreMiner extends TileEntitySpecialRenderer<TileEntityDee
 		double wz = -w * Math.sin(d);
 		
 		BufferBuilder buf = Tessellator.func_178181_a().func_178180_c();
-		buf.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+		buf.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
 		buf.func_181662_b(x - wx, y + length, z - wz).func_187315_a(u0, v1).func_181675_d();
 		buf.func_181662_b(x + wx, y + length, z + wz).func_187315_a(u1, v1).func_181675_d();
 		buf.func_181662_b(x + wx, y, z + wz).func_187315_a(u1, v0).func_181675_d();

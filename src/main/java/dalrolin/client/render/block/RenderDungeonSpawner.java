@@ -94,7 +94,7 @@ public class RenderDungeonSpawner extends TileEntitySpecialRenderer<TileEntityDu
 		
 		Tessellator tes = Tessellator.func_178181_a();
 		BufferBuilder buf = tes.func_178180_c();
-		buf.func_181668_a(7, DefaultVertexFormats.field_181709_i);
+		buf.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181709_i);
 				
 		// The gap is 5/innerRadius degrees, so outer rings get narrower gaps. For example, 4 colors
 		// at innerRadius=1 give a 5° gap, 85° segments and a 90° step.

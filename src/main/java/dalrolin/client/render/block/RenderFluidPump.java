@@ -32,7 +32,7 @@ public class RenderFluidPump extends TileEntitySpecialRenderer<TileEntityFluidPu
 		if(state.func_177230_c() == FPBlocks.fluidPump && te.getFluid() != null && te.getFluid().fluid != null)
 		{		
 			GlStateManager.func_179147_l();
-			GlStateManager.func_179112_b(770, 771);
+			GlStateManager.func_179112_b(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 			GlStateManager.func_179089_o();
 			GlStateManager.func_179145_e();
 			
@@ -115,7 +115,7 @@ public class RenderFluidPump extends TileEntitySpecialRenderer<TileEntityFluidPu
 		TextureAtlasSprite texture = map.func_110572_b(info.fluid.getFluid().getStill(info.fluid).toString());
 
 		BufferBuilder buf = tes.func_178180_c();
-		buf.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+		buf.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
 		
 		double maxH = h;
 		// Height scales with amount/capacity, e.g. 500 of 1000 halves it. Gaseous fluids are

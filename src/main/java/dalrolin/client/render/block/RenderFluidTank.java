@@ -37,7 +37,7 @@ public class RenderFluidTank extends TileEntitySpecialRenderer<TileEntityFluidTa
 			
 			
 			GlStateManager.func_179147_l();
-			GlStateManager.func_179112_b(770, 771);
+			GlStateManager.func_179112_b(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 			GlStateManager.func_179089_o();
 			RenderHelper.func_74520_c();
 		
