@@ -34,15 +34,15 @@ public class GuiFuelZell extends GuiContainer
 		GL11.glColor4f(1,1,1,1);
 		field_146297_k.func_110434_K().func_110577_a(res);
 		// This recomputes the centred panel origin from the screen and panel size.
-		int k = (field_146294_l - field_146999_f) / 2;
-		int l = (field_146295_m - field_147000_g) / 2;
-		func_73729_b(k, l, 0, 0, field_146999_f, field_147000_g);	
+		int left = (field_146294_l - field_146999_f) / 2;
+		int top = (field_146295_m - field_147000_g) / 2;
+		func_73729_b(left, top, 0, 0, field_146999_f, field_147000_g);	
 		
 		
 		
 		// Tank info is rebuilt every frame from the tile's current fuel level.
 		FluidTankInfo info = new FluidTankInfo(new FluidStack(FPBlocks.bitripentiumFluid, tile().getFuel()), tile().getMaxFuel());
-		PartRenderer.renderFluidTank(k+10, l+20, 16, 48, info, mouseX, mouseY, 10D);
+		PartRenderer.renderFluidTank(left+10, top+20, 16, 48, info, mouseX, mouseY, 10D);
 		
 		// The GUI sheet is bound again after the fluid render. The frame overlay is drawn at z 20
 		// so it sits over the fluid, then z goes back to 0 for later draws.
@@ -68,9 +68,9 @@ public class GuiFuelZell extends GuiContainer
 		// The tooltip is drawn after the rest of the screen so it lands on top. It uses the same
 		// rectangle as the gauge.
 		FluidTankInfo info = new FluidTankInfo(new FluidStack(FPBlocks.bitripentiumFluid, tile().getFuel()), tile().getMaxFuel());
-		int k = (field_146294_l - field_146999_f) / 2;
-		int l = (field_146295_m - field_147000_g) / 2;
-		PartRenderer.renderFluidTankTooltip(k+10, l+20, 16, 48, info, mouseX, mouseY);
+		int left = (field_146294_l - field_146999_f) / 2;
+		int top = (field_146295_m - field_147000_g) / 2;
+		PartRenderer.renderFluidTankTooltip(left+10, top+20, 16, 48, info, mouseX, mouseY);
 	}
 	
 	private TileEntityFuelCell tile()

@@ -46,11 +46,11 @@ public class GuiRenameWaypoint extends GuiContainer{
 		
 		// Held keys repeat while the screen is open.
 		Keyboard.enableRepeatEvents(true);
-		int i = (this.field_146294_l - this.field_146999_f) / 2;
-        int j = (this.field_146295_m - this.field_147000_g) / 2;
+		int left = (this.field_146294_l - this.field_146999_f) / 2;
+        int top = (this.field_146295_m - this.field_147000_g) / 2;
 		// The field sits 19,6 inside the panel, holds at most 30 characters and draws no
 		// background box of its own.
-		this.nameField = new GuiTextField(0 , this.field_146289_q, i+19, j+6, 151, 8);
+		this.nameField = new GuiTextField(0 , this.field_146289_q, left+19, top+6, 151, 8);
         this.nameField.func_146193_g(10198015);
         this.nameField.func_146204_h(0);
         this.nameField.func_146185_a(false);
@@ -90,10 +90,10 @@ public class GuiRenameWaypoint extends GuiContainer{
 		nameField.func_146192_a(mouseX, mouseY, mouseButton);
 		if(mouseButton==0)
 		{
-			int k = (this.field_146294_l - this.field_146999_f) / 2;
-	        int l = (this.field_146295_m - this.field_147000_g) / 2;
+			int left = (this.field_146294_l - this.field_146999_f) / 2;
+	        int top = (this.field_146295_m - this.field_147000_g) / 2;
 			// The 8x8 box at 6,6 inside the panel closes the screen.
-			if(HelperComponent.isInBox(mouseX - k, mouseY - l, 6, 6, 14, 14))
+			if(HelperComponent.isInBox(mouseX - left, mouseY - top, 6, 6, 14, 14))
 			{
 				field_146297_k.field_71439_g.func_71053_j();
 			}
