@@ -27,9 +27,9 @@ public class FPGuiHandler implements IGuiHandler
 	public static final int FilterBlueprint = 11;
 
 	@Override
-	public Object getServerGuiElement(int id, EntityPlayer pl, World w, int x, int y, int z)
+	public Object getServerGuiElement(int id, EntityPlayer pl, World world, int x, int y, int z)
 	{
-		TileEntity tile = w.func_175625_s(new BlockPos(x, y, z));
+		TileEntity tile = world.func_175625_s(new BlockPos(x, y, z));
 		switch(id)
 		{
 		case RsTimer:
@@ -48,10 +48,10 @@ public class FPGuiHandler implements IGuiHandler
 	}
 
 	@Override
-	public Object getClientGuiElement(int id, EntityPlayer pl, World w, int x, int y, int z)
+	public Object getClientGuiElement(int id, EntityPlayer pl, World world, int x, int y, int z)
 	{
-		TileEntity tile = w.func_175625_s(new BlockPos(x, y, z));
-		if(getServerGuiElement(id, pl, w, x, y, z) == null)
+		TileEntity tile = world.func_175625_s(new BlockPos(x, y, z));
+		if(getServerGuiElement(id, pl, world, x, y, z) == null)
 			return null;
 		switch(id)
 		{
