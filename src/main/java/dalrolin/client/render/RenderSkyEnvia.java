@@ -15,9 +15,9 @@ public class RenderSkyEnvia extends IRenderHandler
 	@Override
 	public void render(float partialTicks, WorldClient world, Minecraft mc)
 	{
-		Vec3d c = world.field_73011_w.getSkyColor(mc.field_71439_g, partialTicks);
+		Vec3d skyColor = world.field_73011_w.getSkyColor(mc.field_71439_g, partialTicks);
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
-		GL11.glColor3f((float) c.field_72450_a, (float) c.field_72448_b, (float) c.field_72449_c);
+		GL11.glColor3f((float) skyColor.field_72450_a, (float) skyColor.field_72448_b, (float) skyColor.field_72449_c);
 		GL11.glBegin(GL11.GL_QUADS);
 		GL11.glVertex3f(-384, 16, -384);
 		GL11.glVertex3f(-384, 16, 384);
