@@ -82,11 +82,11 @@ public class ModelEvilRobot extends ModelBiped
 	 */
 	public void func_187073_a(float scale, EnumHandSide side)
 	{
-		float f = side == EnumHandSide.RIGHT ? 1.0F : -1.0F;
+		float offset = side == EnumHandSide.RIGHT ? 1.0F : -1.0F;
 		ModelRenderer modelrenderer = this.func_187074_a(side);
-		modelrenderer.field_78800_c += f;
+		modelrenderer.field_78800_c += offset;
 		modelrenderer.func_78794_c(scale);
-		modelrenderer.field_78800_c -= f;
+		modelrenderer.field_78800_c -= offset;
 	}
 
 }
