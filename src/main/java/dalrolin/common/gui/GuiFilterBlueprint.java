@@ -93,14 +93,14 @@ public class GuiFilterBlueprint extends GuiFilterBlueprintBase
 	}
 	
 	@Override
-	protected void testFilter(ItemStack it)
+	protected void testFilter(ItemStack stack)
 	{
 		// An empty test slot clears the root's result; filters.get(0) assumes the root node is
 		// always present under ID 0.
-		if(it.func_190926_b())
+		if(stack.func_190926_b())
 		{
-			DrawableFilter.RootFilter f= (DrawableFilter.RootFilter) filters.get(0);
-			f.acceptedState = null;
+			DrawableFilter.RootFilter root= (DrawableFilter.RootFilter) filters.get(0);
+			root.acceptedState = null;
 			return;
 		}
 		
@@ -116,9 +116,9 @@ public class GuiFilterBlueprint extends GuiFilterBlueprintBase
 			}
 			if(filter != null)
 			{
-				DrawableFilter.RootFilter f= (DrawableFilter.RootFilter) filters.get(0);
-				f.acceptedState = null;
-				f.acceptedState = filter.apply(it);
+				DrawableFilter.RootFilter root= (DrawableFilter.RootFilter) filters.get(0);
+				root.acceptedState = null;
+				root.acceptedState = filter.apply(stack);
 			}
 		}
 		catch(IllegalStateException e)
