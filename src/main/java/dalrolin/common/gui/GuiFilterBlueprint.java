@@ -414,9 +414,9 @@ public class GuiFilterBlueprint extends GuiFilterBlueprintBase
 	}
 	
 	private int scrollIndex = 0;
-	private static final int amount = 8;
+	private static final int visibleRows = 8;
 	
-	private boolean last = false;
+	private boolean wasMouseDown = false;
 	public void drawFileSystem(int mx, int my, int x, int y)
 	{
 		int w = 27;
@@ -433,16 +433,16 @@ public class GuiFilterBlueprint extends GuiFilterBlueprintBase
 		{
 			// When a parent folder exists the list has an extra Back entry, so one more row counts
 			// toward overflow past the 8 visible rows.
-			if(dataAmount+1 > amount)
+			if(dataAmount+1 > visibleRows)
 			{
-				missing = (dataAmount+1) - (amount) ;
+				missing = (dataAmount+1) - (visibleRows) ;
 			}
 		}
 		else
 		{
-			if(dataAmount > amount)
+			if(dataAmount > visibleRows)
 			{
-				missing = dataAmount - amount;
+				missing = dataAmount - visibleRows;
 			}
 		}
 		
@@ -457,14 +457,14 @@ public class GuiFilterBlueprint extends GuiFilterBlueprintBase
 			
 			// Scrollbar thumb length is the visible fraction of the track; with 144 track pixels
 			// and 16 entries, l = 144*8/16 = 72.
-			int l = (h-6) *amount /dataAmount;
+			int l = (h-6) *visibleRows /dataAmount;
 			float scroll = (float)scrollIndex / (float)missing;
 			int h2 = (int) ((float)(h-6-l) * scroll);
 			Gui.func_73734_a(x+22, y+h2+3, x+24, y+h2+3 +l, 0xFF000000);
 		}
 		
 		
-		for(int j=0;j<amount ;j++)
+		for(int j=0;j<visibleRows ;j++)
 		{
 			int i = j+scrollIndex;
 			FilterRegistry.IListEntry entry = null;
@@ -482,13 +482,13 @@ public class GuiFilterBlueprint extends GuiFilterBlueprintBase
 					if(HelperComponent.isInBox(mx, my, x+3, y+3, x+3+18, y+3+18))
 					{
 						PartRenderer.renderHoverText(mx+8, my,  "Back");
-						// Actions fire on button release: last holds the previous frame's button
-						// state, so one click triggers exactly once.
-						if(last && !Mouse.isButtonDown(0))
+						// Actions fire on button release: wasMouseDown holds the previous frame's
+						// button state, so one click triggers exactly once.
+						if(wasMouseDown && !Mouse.isButtonDown(0))
 						{
 							activeFolder = (FilterRegistry.Folder) activeFolder.getParent();
 							scrollIndex = 0;
-							last = false;
+							wasMouseDown = false;
 							// Returns at once after leaving the folder because obj still holds the
 							// old folder's children.
 							return;
@@ -516,7 +516,7 @@ public class GuiFilterBlueprint extends GuiFilterBlueprintBase
 				GL11.glTranslated(0, 0, 500); //render above all Drawables
 				PartRenderer.renderHoverText(mx+8, my, entry.getTooltip());
 				GL11.glTranslated(0, 0, -500);
-				if(last && !Mouse.isButtonDown(0))
+				if(wasMouseDown && !Mouse.isButtonDown(0))
 				{
 					if(entry.isFolder())
 					{
@@ -536,7 +536,7 @@ public class GuiFilterBlueprint extends GuiFilterBlueprintBase
 			
 		}
 		
-		last= Mouse.isButtonDown(0);
+		wasMouseDown= Mouse.isButtonDown(0);
 	}
 	
 	public ContainerFilterBlueprint container()
