@@ -36,7 +36,7 @@ public class GuiRFtoNEConverter extends GuiContainer
 		this.func_191948_b(mouseX, mouseY);
 	}
 	
-	boolean last = false;
+	boolean wasMouseDown = false;
 	@Override
 	protected void func_146979_b(int mouseX, int mouseY) 
 	{
@@ -64,8 +64,8 @@ public class GuiRFtoNEConverter extends GuiContainer
 		
 		// Clicks are detected by polling: an action fires once, on the frame the left button goes
 		// from down to up.
-		boolean now = Mouse.isButtonDown(0);
-		if(!now && last)
+		boolean mouseDown = Mouse.isButtonDown(0);
+		if(!mouseDown && wasMouseDown)
 		{
 			if(HelperComponent.isInBox(mouseX - field_147003_i, mouseY - field_147009_r, 88, 43, 98, 68))
 			{
@@ -78,36 +78,36 @@ public class GuiRFtoNEConverter extends GuiContainer
 			{
 				// The left button steps down, clamped at 0. A packet goes out only if the result
 				// differs from the last requested index.
-				int o = conv.ordinal()-1;
+				int index = conv.ordinal()-1;
 				
-				if(o < 0)
-					o = 0;
+				if(index < 0)
+					index = 0;
 				
-				if(o != container().clientid)
+				if(index != container().clientid)
 				{
-					container().clientid = o;
+					container().clientid = index;
 					FPPacketHandler.INSTANCE.sendToServer(new FPPacketHandler.MessageContainer(container()));
 				}
 			}
 			else if(HelperComponent.isInBox(mouseX - field_147003_i, mouseY - field_147009_r, 40, 39, 71, 73))
 			{
 				// The right button steps up, clamped at the last enum entry.
-				int o = conv.ordinal()+1;
+				int index = conv.ordinal()+1;
 				
-				if(o >= EnumConversation.values().length)
+				if(index >= EnumConversation.values().length)
 				{
-					o = EnumConversation.values().length -1;
+					index = EnumConversation.values().length -1;
 				}
 				
-				if(o != container().clientid)
+				if(index != container().clientid)
 				{
-					container().clientid = o;
+					container().clientid = index;
 					FPPacketHandler.INSTANCE.sendToServer(new FPPacketHandler.MessageContainer(container()));
 				}
 			}
 			
 		}
-		last = now;
+		wasMouseDown = mouseDown;
 	}
 
 	public ContainerRFNEConverter container()
