@@ -104,24 +104,24 @@ public class ModelDeepCoreMiner extends ModelBase{
     }
     
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
-        this.Lagereinheit1.func_78785_a(f5);
-        this.Kopf.func_78785_a(f5);
-        this.Verbindung4.func_78785_a(f5);
-        this.Lagereinheit2.func_78785_a(f5);
-        this.Arm.func_78785_a(f5);
-        this.Fokusmechanik.func_78785_a(f5);
-        this.Transformer.func_78785_a(f5);
-        this.Verbindung1.func_78785_a(f5);
-        this.Bodenplatte.func_78785_a(f5);
-        this.Bohrloch.func_78785_a(f5);
-        this.Sicherheitsgitter.func_78785_a(f5);
-        this.Lagereinheit3.func_78785_a(f5);
-        this.Linse.func_78785_a(f5);
-        this.Verbindung2.func_78785_a(f5);
-        this.Verbindung3.func_78785_a(f5);
-        this.Photonengenerator.func_78785_a(f5);
+        this.Lagereinheit1.func_78785_a(scale);
+        this.Kopf.func_78785_a(scale);
+        this.Verbindung4.func_78785_a(scale);
+        this.Lagereinheit2.func_78785_a(scale);
+        this.Arm.func_78785_a(scale);
+        this.Fokusmechanik.func_78785_a(scale);
+        this.Transformer.func_78785_a(scale);
+        this.Verbindung1.func_78785_a(scale);
+        this.Bodenplatte.func_78785_a(scale);
+        this.Bohrloch.func_78785_a(scale);
+        this.Sicherheitsgitter.func_78785_a(scale);
+        this.Lagereinheit3.func_78785_a(scale);
+        this.Linse.func_78785_a(scale);
+        this.Verbindung2.func_78785_a(scale);
+        this.Verbindung3.func_78785_a(scale);
+        this.Photonengenerator.func_78785_a(scale);
     }
     
     /**
