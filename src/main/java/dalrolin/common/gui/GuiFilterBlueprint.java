@@ -671,14 +671,12 @@ public class GuiFilterBlueprint extends GuiFilterBlueprintBase
 	
 	public static ItemStack getMouseItem()
 	{
-		Minecraft m = Minecraft.func_71410_x(); 
-		return m.field_71439_g.field_71071_by.func_70445_o();
+		return Minecraft.func_71410_x().field_71439_g.field_71071_by.func_70445_o();
 	}
 	
 	public static void removeMouseItem()
 	{
-		Minecraft m = Minecraft.func_71410_x(); 
-		m.field_71439_g.field_71071_by.func_70437_b(ItemStack.field_190927_a);
+		Minecraft.func_71410_x().field_71439_g.field_71071_by.func_70437_b(ItemStack.field_190927_a);
 	}
 
 }
