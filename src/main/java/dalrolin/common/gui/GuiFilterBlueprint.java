@@ -469,9 +469,9 @@ public class GuiFilterBlueprint extends GuiFilterBlueprintBase
 			int i = j+scrollIndex;
 			FilterRegistry.IListEntry entry = null;
 			
-			Map.Entry<String, FilterRegistry.IListEntry>[] obj = activeFolder.getChilds().toArray(new Map.Entry[dataAmount]);
+			Map.Entry<String, FilterRegistry.IListEntry>[] children = activeFolder.getChilds().toArray(new Map.Entry[dataAmount]);
 			// With a parent folder, row i shows child i-1 because row 0 is the Back button.
-			if(i-1>=obj.length)
+			if(i-1>=children.length)
 				break;
 			
 			if(activeFolder.getParent()!=null)
@@ -489,22 +489,22 @@ public class GuiFilterBlueprint extends GuiFilterBlueprintBase
 							activeFolder = (FilterRegistry.Folder) activeFolder.getParent();
 							scrollIndex = 0;
 							wasMouseDown = false;
-							// Returns at once after leaving the folder because obj still holds the
-							// old folder's children.
+							// Returns at once after leaving the folder because children still
+							// holds the old folder's entries.
 							return;
 						}
 					}
 					continue;
 				}
-				else if(obj[i-1]==null)
+				else if(children[i-1]==null)
 					break;
 				else
-					entry = obj[i-1].getValue();
+					entry = children[i-1].getValue();
 			}
 			else
 			{
-				if(i < obj.length)
-					entry = obj[i].getValue();
+				if(i < children.length)
+					entry = children[i].getValue();
 				else
 					break;
 			}
