@@ -93,14 +93,14 @@ public class GuiFilterBlueprint extends GuiFilterBlueprintBase
 	}
 	
 	@Override
-	protected void testFilter(ItemStack it)
+	protected void testFilter(ItemStack stack)
 	{
 		// An empty test slot clears the root's result; filters.get(0) assumes the root node is
 		// always present under ID 0.
-		if(it.func_190926_b())
+		if(stack.func_190926_b())
 		{
-			DrawableFilter.RootFilter f= (DrawableFilter.RootFilter) filters.get(0);
-			f.acceptedState = null;
+			DrawableFilter.RootFilter root= (DrawableFilter.RootFilter) filters.get(0);
+			root.acceptedState = null;
 			return;
 		}
 		
@@ -116,9 +116,9 @@ public class GuiFilterBlueprint extends GuiFilterBlueprintBase
 			}
 			if(filter != null)
 			{
-				DrawableFilter.RootFilter f= (DrawableFilter.RootFilter) filters.get(0);
-				f.acceptedState = null;
-				f.acceptedState = filter.apply(it);
+				DrawableFilter.RootFilter root= (DrawableFilter.RootFilter) filters.get(0);
+				root.acceptedState = null;
+				root.acceptedState = filter.apply(stack);
 			}
 		}
 		catch(IllegalStateException e)
@@ -343,11 +343,11 @@ public class GuiFilterBlueprint extends GuiFilterBlueprintBase
 			
 			// Splits the ARGB slot colour into floats in 0..1, for example 0xFF00FF00 gives alpha
 			// 1, red 0, green 1, blue 0.
-			float f3 = (float)(color >> 24 & 255) / 255.0F;
-			float f = (float)(color >> 16 & 255) / 255.0F;
-		    float f1 = (float)(color >> 8 & 255) / 255.0F;
-		    float f2 = (float)(color & 255) / 255.0F;
-		    GlStateManager.func_179131_c(f, f1, f2, f3);
+			float alpha = (float)(color >> 24 & 255) / 255.0F;
+			float red = (float)(color >> 16 & 255) / 255.0F;
+		    float green = (float)(color >> 8 & 255) / 255.0F;
+		    float blue = (float)(color & 255) / 255.0F;
+		    GlStateManager.func_179131_c(red, green, blue, alpha);
 						
 			func_73729_b(xp, yp, 176, 0, 3, 3);
 			
@@ -367,11 +367,11 @@ public class GuiFilterBlueprint extends GuiFilterBlueprintBase
 			int xp = x+w-2;
 			int color = filter.getSlotColor(i, false);
 			
-			float f3 = (float)(color >> 24 & 255) / 255.0F;
-			float f = (float)(color >> 16 & 255) / 255.0F;
-		    float f1 = (float)(color >> 8 & 255) / 255.0F;
-		    float f2 = (float)(color & 255) / 255.0F;
-		    GlStateManager.func_179131_c(f, f1, f2, f3);
+			float alpha = (float)(color >> 24 & 255) / 255.0F;
+			float red = (float)(color >> 16 & 255) / 255.0F;
+		    float green = (float)(color >> 8 & 255) / 255.0F;
+		    float blue = (float)(color & 255) / 255.0F;
+		    GlStateManager.func_179131_c(red, green, blue, alpha);
 						
 			func_73729_b(xp, yp, 176, 0, 3, 3);
 			
@@ -414,9 +414,9 @@ public class GuiFilterBlueprint extends GuiFilterBlueprintBase
 	}
 	
 	private int scrollIndex = 0;
-	private static final int amount = 8;
+	private static final int visibleRows = 8;
 	
-	private boolean last = false;
+	private boolean wasMouseDown = false;
 	public void drawFileSystem(int mx, int my, int x, int y)
 	{
 		int w = 27;
@@ -433,16 +433,16 @@ public class GuiFilterBlueprint extends GuiFilterBlueprintBase
 		{
 			// When a parent folder exists the list has an extra Back entry, so one more row counts
 			// toward overflow past the 8 visible rows.
-			if(dataAmount+1 > amount)
+			if(dataAmount+1 > visibleRows)
 			{
-				missing = (dataAmount+1) - (amount) ;
+				missing = (dataAmount+1) - (visibleRows) ;
 			}
 		}
 		else
 		{
-			if(dataAmount > amount)
+			if(dataAmount > visibleRows)
 			{
-				missing = dataAmount - amount;
+				missing = dataAmount - visibleRows;
 			}
 		}
 		
@@ -457,21 +457,21 @@ public class GuiFilterBlueprint extends GuiFilterBlueprintBase
 			
 			// Scrollbar thumb length is the visible fraction of the track; with 144 track pixels
 			// and 16 entries, l = 144*8/16 = 72.
-			int l = (h-6) *amount /dataAmount;
+			int l = (h-6) *visibleRows /dataAmount;
 			float scroll = (float)scrollIndex / (float)missing;
 			int h2 = (int) ((float)(h-6-l) * scroll);
 			Gui.func_73734_a(x+22, y+h2+3, x+24, y+h2+3 +l, 0xFF000000);
 		}
 		
 		
-		for(int j=0;j<amount ;j++)
+		for(int j=0;j<visibleRows ;j++)
 		{
 			int i = j+scrollIndex;
 			FilterRegistry.IListEntry entry = null;
 			
-			Map.Entry<String, FilterRegistry.IListEntry>[] obj = activeFolder.getChilds().toArray(new Map.Entry[dataAmount]);
+			Map.Entry<String, FilterRegistry.IListEntry>[] children = activeFolder.getChilds().toArray(new Map.Entry[dataAmount]);
 			// With a parent folder, row i shows child i-1 because row 0 is the Back button.
-			if(i-1>=obj.length)
+			if(i-1>=children.length)
 				break;
 			
 			if(activeFolder.getParent()!=null)
@@ -482,29 +482,29 @@ public class GuiFilterBlueprint extends GuiFilterBlueprintBase
 					if(HelperComponent.isInBox(mx, my, x+3, y+3, x+3+18, y+3+18))
 					{
 						PartRenderer.renderHoverText(mx+8, my,  "Back");
-						// Actions fire on button release: last holds the previous frame's button
-						// state, so one click triggers exactly once.
-						if(last && !Mouse.isButtonDown(0))
+						// Actions fire on button release: wasMouseDown holds the previous frame's
+						// button state, so one click triggers exactly once.
+						if(wasMouseDown && !Mouse.isButtonDown(0))
 						{
 							activeFolder = (FilterRegistry.Folder) activeFolder.getParent();
 							scrollIndex = 0;
-							last = false;
-							// Returns at once after leaving the folder because obj still holds the
-							// old folder's children.
+							wasMouseDown = false;
+							// Returns at once after leaving the folder because children still
+							// holds the old folder's entries.
 							return;
 						}
 					}
 					continue;
 				}
-				else if(obj[i-1]==null)
+				else if(children[i-1]==null)
 					break;
 				else
-					entry = obj[i-1].getValue();
+					entry = children[i-1].getValue();
 			}
 			else
 			{
-				if(i < obj.length)
-					entry = obj[i].getValue();
+				if(i < children.length)
+					entry = children[i].getValue();
 				else
 					break;
 			}
@@ -516,7 +516,7 @@ public class GuiFilterBlueprint extends GuiFilterBlueprintBase
 				GL11.glTranslated(0, 0, 500); //render above all Drawables
 				PartRenderer.renderHoverText(mx+8, my, entry.getTooltip());
 				GL11.glTranslated(0, 0, -500);
-				if(last && !Mouse.isButtonDown(0))
+				if(wasMouseDown && !Mouse.isButtonDown(0))
 				{
 					if(entry.isFolder())
 					{
@@ -536,7 +536,7 @@ public class GuiFilterBlueprint extends GuiFilterBlueprintBase
 			
 		}
 		
-		last= Mouse.isButtonDown(0);
+		wasMouseDown= Mouse.isButtonDown(0);
 	}
 	
 	public ContainerFilterBlueprint container()
@@ -671,14 +671,12 @@ public class GuiFilterBlueprint extends GuiFilterBlueprintBase
 	
 	public static ItemStack getMouseItem()
 	{
-		Minecraft m = Minecraft.func_71410_x(); 
-		return m.field_71439_g.field_71071_by.func_70445_o();
+		return Minecraft.func_71410_x().field_71439_g.field_71071_by.func_70445_o();
 	}
 	
 	public static void removeMouseItem()
 	{
-		Minecraft m = Minecraft.func_71410_x(); 
-		m.field_71439_g.field_71071_by.func_70437_b(ItemStack.field_190927_a);
+		Minecraft.func_71410_x().field_71439_g.field_71071_by.func_70437_b(ItemStack.field_190927_a);
 	}
 
 }
