@@ -13,6 +13,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Draws blocks from their baked models outside the chunk renderer: single blocks, and MiniWorld
  * snapshots turned about their centre.
@@ -32,7 +34,7 @@ public class HelperRenderBlocks
 	public static void renderWorld(MiniWorld w)
 	{
 		Tessellator tes = Tessellator.func_178181_a();
-		tes.func_178180_c().func_181668_a(7, DefaultVertexFormats.field_176600_a);
+		tes.func_178180_c().func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_176600_a);
 		renderFast(w, tes.func_178180_c(), w.center.field_72450_a, w.center.field_72448_b, w.center.field_72449_c);
 		tes.func_78381_a();
 	}
@@ -59,7 +61,7 @@ public class HelperRenderBlocks
 	public static void renderBlock(Block block, int meta, BlockPos pos, World w)
 	{
 		Tessellator tes = Tessellator.func_178181_a();
-		tes.func_178180_c().func_181668_a(7, DefaultVertexFormats.field_176600_a);
+		tes.func_178180_c().func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_176600_a);
 		put(tes.func_178180_c(), block.func_176203_a(meta), pos, null, new Vec3d(0, 0, 0), 0, 0, 0);
 		tes.func_78381_a();
 	}
