@@ -156,22 +156,22 @@ public class ModelEater extends ModelLaserBase
 	}
     
     @Override
-    public void render(float f5) 
+    public void render(float scale) 
     {
-        this.Sockel.func_78785_a(f5);
-        this.RotationsfussSockel.func_78785_a(f5);
-        this.Stutze1.func_78785_a(f5);
-        this.Stutze2.func_78785_a(f5);
-        this.RotationsAchshalter1.func_78785_a(f5);
-        this.RotationsAchshalter2.func_78785_a(f5);
-        this.Laserkorper.func_78785_a(f5);
-        this.Laserschaft.func_78785_a(f5);
-        this.Laserfront1.func_78785_a(f5);
-        this.Laserfront2.func_78785_a(f5);
-        this.Lasermitte1.func_78785_a(f5);
-        this.Lasermitte2.func_78785_a(f5);
-        this.Lasertop.func_78785_a(f5);
-        this.LaserkorperHinten.func_78785_a(f5);
+        this.Sockel.func_78785_a(scale);
+        this.RotationsfussSockel.func_78785_a(scale);
+        this.Stutze1.func_78785_a(scale);
+        this.Stutze2.func_78785_a(scale);
+        this.RotationsAchshalter1.func_78785_a(scale);
+        this.RotationsAchshalter2.func_78785_a(scale);
+        this.Laserkorper.func_78785_a(scale);
+        this.Laserschaft.func_78785_a(scale);
+        this.Laserfront1.func_78785_a(scale);
+        this.Laserfront2.func_78785_a(scale);
+        this.Lasermitte1.func_78785_a(scale);
+        this.Lasermitte2.func_78785_a(scale);
+        this.Lasertop.func_78785_a(scale);
+        this.LaserkorperHinten.func_78785_a(scale);
     }
 
     private void setRotation(ModelRenderer model, float x, float y, float z)

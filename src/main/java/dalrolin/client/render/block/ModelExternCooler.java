@@ -101,21 +101,21 @@ public class ModelExternCooler extends ModelBase
 	}
 
 	/**
-	 * Draws every part at scale f5; no part rotates, so no angles need setting.
+	 * Draws every part at the given scale; no part rotates, so no angles need setting.
 	 */
-	public void render(float f5)
+	public void render(float scale)
 	{
-		this.CoolPad.func_78785_a(f5);
-		this.Fixirstab1.func_78785_a(f5);
-		this.Fixirstab2.func_78785_a(f5);
-		this.Fixirstab3.func_78785_a(f5);
-		this.Fixirstab4.func_78785_a(f5);
-		this.CoolingPlate1.func_78785_a(f5);
-		this.CoolingPlate2.func_78785_a(f5);
-		this.CoolingPlate3.func_78785_a(f5);
-		this.CoolingPlate4.func_78785_a(f5);
-		this.CoolingPlate5.func_78785_a(f5);
-		this.CoolingPlate6.func_78785_a(f5);
+		this.CoolPad.func_78785_a(scale);
+		this.Fixirstab1.func_78785_a(scale);
+		this.Fixirstab2.func_78785_a(scale);
+		this.Fixirstab3.func_78785_a(scale);
+		this.Fixirstab4.func_78785_a(scale);
+		this.CoolingPlate1.func_78785_a(scale);
+		this.CoolingPlate2.func_78785_a(scale);
+		this.CoolingPlate3.func_78785_a(scale);
+		this.CoolingPlate4.func_78785_a(scale);
+		this.CoolingPlate5.func_78785_a(scale);
+		this.CoolingPlate6.func_78785_a(scale);
 	}
 
 	private void setRotation(ModelRenderer model, float x, float y, float z)

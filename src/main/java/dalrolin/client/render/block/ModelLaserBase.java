@@ -12,5 +12,5 @@ public abstract class ModelLaserBase extends ModelBase
 	 */
 	public abstract void rotateYUnit(float rot);
 	public abstract void rotateXUnit(float rot);
-	public abstract void render(float f5);
+	public abstract void render(float scale);
 }

@@ -125,32 +125,32 @@ public class ModelForstmaster extends ModelBase
 	}
 
 	/**
-	 * Every part is listed here, because a part left out of this list is never drawn. f5 is passed
-	 * unchanged to each part.
+	 * Every part is listed here, because a part left out of this list is never drawn. The scale is
+	 * passed unchanged to each part.
 	 */
-	public void render(float f5) {
-		Sagekasten134.func_78785_a(f5);
-		Ramen2.func_78785_a(f5);
-		Ramen4.func_78785_a(f5);
-		Sageblatt3.func_78785_a(f5);
-		Sagearm2.func_78785_a(f5);
-		Ramen5.func_78785_a(f5);
-		Luke1.func_78785_a(f5);
-		Ramen6.func_78785_a(f5);
-		Ramen42.func_78785_a(f5);
-		Sageblatt2.func_78785_a(f5);
-		Ramen52.func_78785_a(f5);
-		Sagekasten212.func_78785_a(f5);
-		Sagearm1.func_78785_a(f5);
-		Kopf.func_78785_a(f5);
-		Ramen1.func_78785_a(f5);
-		Luke2.func_78785_a(f5);
-		Triebwerk2.func_78785_a(f5);
-		Triebwerk1.func_78785_a(f5);
-		Sezlingsbox.func_78785_a(f5);
-		Ramen3.func_78785_a(f5);
-		Sageblatt4.func_78785_a(f5);
-		Sageblatt1.func_78785_a(f5);
+	public void render(float scale) {
+		Sagekasten134.func_78785_a(scale);
+		Ramen2.func_78785_a(scale);
+		Ramen4.func_78785_a(scale);
+		Sageblatt3.func_78785_a(scale);
+		Sagearm2.func_78785_a(scale);
+		Ramen5.func_78785_a(scale);
+		Luke1.func_78785_a(scale);
+		Ramen6.func_78785_a(scale);
+		Ramen42.func_78785_a(scale);
+		Sageblatt2.func_78785_a(scale);
+		Ramen52.func_78785_a(scale);
+		Sagekasten212.func_78785_a(scale);
+		Sagearm1.func_78785_a(scale);
+		Kopf.func_78785_a(scale);
+		Ramen1.func_78785_a(scale);
+		Luke2.func_78785_a(scale);
+		Triebwerk2.func_78785_a(scale);
+		Triebwerk1.func_78785_a(scale);
+		Sezlingsbox.func_78785_a(scale);
+		Ramen3.func_78785_a(scale);
+		Sageblatt4.func_78785_a(scale);
+		Sageblatt1.func_78785_a(scale);
 	}
 	
 	/**
